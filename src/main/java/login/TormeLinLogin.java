@@ -176,6 +176,7 @@ public class TormeLinLogin {
 			side_border.setShadowOpacity(	0.18f	);
 			side_border.setShadowColor(helper_object.decodeColrFromHex("#000000"));
 			side_border.setFillContentArea(true);
+			boarderlabel.setBorder(side_border);
 			boarderlabel.setBackground(helper_object.decodeColrFromHex("#ffffff"));
 			boarderlabel.setOpaque(false);
 			background_label.add(boarderlabel);
