@@ -29,6 +29,7 @@ public class DatabaseConnection  {
 		try{
 			Class.forName("org.sqlite.JDBC");
 			db_con = DriverManager.getConnection("jdbc:sqlite:tormelin.sqlite");
+			createTableTormelin();
 
 		}catch(Exception ex){
 			JOptionPane.showMessageDialog(null, ex);
@@ -44,7 +45,70 @@ public class DatabaseConnection  {
 		return statement;
 	}
 
+	// Creates the tables of a new database file and its seed rows; an existing file keeps its data.
 	public void createTableTormelin(){
+		try{
+			Statement create_smt = db_con.createStatement();
+			create_smt.executeUpdate("CREATE TABLE IF NOT EXISTS admin (local_admin_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+					+ "admin_id INTEGER,user_id TEXT,password TEXT,sync_status INTEGER DEFAULT 0,auth_key TEXT DEFAULT '',auth_type TEXT DEFAULT '2')");
+			create_smt.executeUpdate("CREATE TABLE IF NOT EXISTS customize_form (customization_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+					+ "admin_id INTEGER,location TEXT DEFAULT '',hospital_name TEXT DEFAULT '',sponser_website TEXT DEFAULT '',"
+					+ "sponser_email TEXT DEFAULT '',sponser_address TEXT DEFAULT '',city TEXT DEFAULT '',state TEXT DEFAULT '',"
+					+ "contact_num TEXT DEFAULT '',zipcode TEXT DEFAULT '',logo_path TEXT DEFAULT '',language_active TEXT DEFAULT '',"
+					+ "event_date TEXT,updated_time TEXT,is_synced INTEGER DEFAULT 0,server_event_id INTEGER DEFAULT 0,is_logo_synced INTEGER DEFAULT 0)");
+			create_smt.executeUpdate("CREATE TABLE IF NOT EXISTS user_dataform_details (user_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+					+ "location_of_survey TEXT,event_id INTEGER,parent_admin INTEGER,measured_in TEXT,name TEXT,sex TEXT,age INTEGER,"
+					+ "height TEXT,waist_circum TEXT,breakfast_freq REAL,nuts_seeds_freq REAL,sound_sleep REAL,snack_freq REAL,"
+					+ "red_meat_freq REAL,tobacco_history REAL,veg_fruit_count REAL,meditation20_30 REAL,alcohal_per_week REAL,"
+					+ "weight_structure REAL,whole_grain_perday REAL,spiritual_rating REAL,weight TEXT,waist TEXT,body_fat TEXT,"
+					+ "topics_interest TEXT,email TEXT,mail_sent TEXT,street_address TEXT,city TEXT,state TEXT,zipcode TEXT,phone TEXT,"
+					+ "entry_date TEXT,server_event_id INTEGER DEFAULT 0,is_synced INTEGER DEFAULT 0,language_active TEXT,"
+					+ "potential_age REAL,health_age REAL,bmi REAL,server_form_id INTEGER DEFAULT 0)");
+			create_smt.executeUpdate("CREATE TABLE IF NOT EXISTS user_data_interest (user_data_id INTEGER,wt_mngmnt INTEGER,"
+					+ "cooking INTEGER,heart INTEGER,diabetes INTEGER,fitness INTEGER,stress INTEGER,depression INTEGER,mental INTEGER,"
+					+ "addiction INTEGER,natural_remedies INTEGER,spiritual INTEGER,others TEXT)");
+			create_smt.executeUpdate("CREATE TABLE IF NOT EXISTS selectedoptions (user_id INTEGER,question1 TEXT,question2 TEXT,"
+					+ "question3 TEXT,question4 TEXT,question5 TEXT,question6 TEXT,question7 TEXT,question8 TEXT,question9 TEXT,"
+					+ "question10 TEXT,question11 TEXT,question12 TEXT)");
+			create_smt.executeUpdate("CREATE TABLE IF NOT EXISTS logo_table (logo_file_name TEXT)");
+
+			// One column a half point, COL0X5 to COL12: the years added to the age for that many points.
+			String lookup_columns = "age", lookup_definition = "age INTEGER PRIMARY KEY", lookup_marks = "?";
+			for(int half_points = 1; half_points <= 24; half_points++){
+				String column = ",COL" + (half_points / 2) + (half_points % 2 == 1 ? "X5" : "");
+				lookup_columns += column;
+				lookup_definition += column + " REAL";
+				lookup_marks += ",?";
+			}
+			create_smt.executeUpdate("CREATE TABLE IF NOT EXISTS health_age_lookup (" + lookup_definition + ")");
+
+			ResultSet lookup_set = create_smt.executeQuery("select count(age) from health_age_lookup");
+			boolean is_new = lookup_set.getInt(1) == 0;
+			lookup_set.close();
+			if(is_new){
+				db_con.setAutoCommit(false);
+				create_smt.executeUpdate("insert into customize_form (customization_id,event_date,updated_time,is_synced,is_logo_synced)"
+						+ " values(1,date('now'),CURRENT_TIMESTAMP,1,1)");
+				create_smt.executeUpdate("insert into logo_table (logo_file_name) values('')");
+				// The table of the real program is not in the code: each point takes half a year off
+				// six years, so 6 points leave the age as it is and 12 points give six years less.
+				PreparedStatement lookup_statement = db_con.prepareStatement(
+						"insert into health_age_lookup (" + lookup_columns + ") values(" + lookup_marks + ")");
+				for(int age = 16; age <= 120; age++){
+					lookup_statement.setInt(1, age);
+					for(int half_points = 1; half_points <= 24; half_points++){
+						lookup_statement.setDouble(half_points + 1, 6 - half_points / 2.0);
+					}
+					lookup_statement.executeUpdate();
+				}
+				lookup_statement.close();
+				db_con.commit();
+				db_con.setAutoCommit(true);
+			}
+			create_smt.close();
+		}catch(Exception ex){
+			JOptionPane.showMessageDialog(null, ex);
+		}
 	}
 	
 	public int getFirstRowIdFromEventTable(){
