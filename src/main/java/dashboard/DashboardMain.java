@@ -260,7 +260,7 @@ dashboard_2.view_report_button.addActionListener(new ActionListener(){
         			try {
 			     		// Connectivity check: the constructor throws if the host cannot be
 			     		// reached, which lands in the catch below and shows the error.
-			     		Socket socket = new Socket("www.google.com", 80); 
+			     		Socket socket = new Socket(Helper.getNetworkCheckHost(), Helper.getNetworkCheckPort()); 
 			     		if(socket.isConnected()){
 			     			
 			         		JSONObject json_request = new JSONObject();

@@ -483,7 +483,7 @@ public class DashboardPanel {
 		 boolean is_net=false;
 		// The Socket constructor connects at once on the calling thread, so displayform waits
 		// here; a failed host lookup or refused connection throws and is reported as no network.
-		try (Socket socket=new Socket("www.google.com", 80)) {
+		try (Socket socket=new Socket(Helper.getNetworkCheckHost(), Helper.getNetworkCheckPort())) {
 			if (socket.isConnected()) {
 				is_net=true;
 			}	

@@ -92,7 +92,7 @@ public class EventFormMain extends JFrame
 	public boolean islogo_selected = false;
 	private String imagepath = null;
 	public File user_logo_name;
-	private static DatabaseConnection database_con;
+	private static DatabaseConnection database_con = new DatabaseConnection();
 	
 	public EventFormMain eventformWithscroll;
 	
@@ -731,7 +731,7 @@ public class EventFormMain extends JFrame
 							try
 							{
 								@SuppressWarnings("resource")
-								Socket s = new Socket("www.google.com", 80);
+								Socket s = new Socket(Helper.getNetworkCheckHost(), Helper.getNetworkCheckPort());
 								
 								 
 								if(s.isConnected())
@@ -747,7 +747,7 @@ public class EventFormMain extends JFrame
 									
 									JSONObject request_jason = new JSONObject();
 									request_jason.put("request", json_request);									
-									
+									TormelinFormMain.apiReleaseRequestToServer(request_jason, eventformWithscroll);
 								}
 								
 							}

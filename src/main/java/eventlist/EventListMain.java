@@ -602,8 +602,8 @@ public class EventListMain extends MainFrame {
 					// A plain TCP connect to port 80 serves as the internet check. Any exception
 					// in this block, including one from the release request, shows the internet
 					// error message.
-					String host = "www.google.com";
-					int port = 80;
+					String host = Helper.getNetworkCheckHost();
+					int port = Helper.getNetworkCheckPort();
 					Socket socket = new Socket(host, port);
 					if(socket.isConnected()==true ){
 						JSONObject json_request = new JSONObject();

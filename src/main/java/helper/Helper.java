@@ -411,9 +411,19 @@ public class Helper {
 		return col;	
 	}
 	
+	// The portal's address: the system property portal.url, by default the live portal.
 	public static String getServerFullURL(){
-		String url = "http://wellnessportal.example/index.php/api";
+		String url = System.getProperty("portal.url", "http://wellnessportal.example/index.php/api");
 		return url;	
+	}
+	
+	// Host and port that the network checks open: network.check.host and network.check.port.
+	public static String getNetworkCheckHost(){
+		return System.getProperty("network.check.host", "www.google.com");
+	}
+	
+	public static int getNetworkCheckPort(){
+		return Integer.getInteger("network.check.port", 80);
 	}
 	
 
@@ -424,10 +434,7 @@ public class Helper {
 	
 	// URIBuilder encodes jsonText as the value of the "req" query parameter. setParameter replaces
 	// any earlier "req" value.
-	URI uri  = new URIBuilder()
-            .setScheme("http")
-            .setHost("wellnessportal.example/index.php/")
-            .setPath("api")
+	URI uri  = new URIBuilder(getServerFullURL())
             .setParameter("req", jsonText)
             .build();
 		return uri;

@@ -303,7 +303,7 @@ public class TormeLinLogin {
 				
 				if( (!iskey_exist) && (is_net_active)   ){
 					try{
-						Socket	socket	=	new Socket("www.google.com",80);
+						Socket	socket	=	new Socket(Helper.getNetworkCheckHost(), Helper.getNetworkCheckPort());
 						if(socket.isConnected() && (!iskey_exist) && (user_name.getText().length() > 0) && (password.getPassword().length>0)  && (is_net_active) ){
 							is_internet	=	true;
 					
@@ -499,7 +499,8 @@ public class TormeLinLogin {
 						}
 					
 			}
-			
+			loader_dialog.setVisible(false);
+			loader_dialog.dispose();
 			}
 		});
 		
@@ -513,7 +514,7 @@ public class TormeLinLogin {
 		boolean	is_net	=	false;
 		
 		try{
-			Socket	socket	=	new Socket("www.google.com",80);
+			Socket	socket	=	new Socket(Helper.getNetworkCheckHost(), Helper.getNetworkCheckPort());
 			if(socket.isConnected()){
 				is_net	=	true;
 			}

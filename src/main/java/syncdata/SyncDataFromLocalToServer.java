@@ -191,7 +191,7 @@ public class SyncDataFromLocalToServer implements Runnable{
          try {
             // Reachability is probed by opening a TCP connection to port 80. Any failure,
             // including a failed name lookup, leaves isInternet false.
-            Socket check_net_socket = new Socket("www.google.com",80);  
+            Socket check_net_socket = new Socket(Helper.getNetworkCheckHost(), Helper.getNetworkCheckPort());  
            if(check_net_socket.isConnected()){
                 isInternet =true;
            }

@@ -1565,7 +1565,7 @@ return formpanel;
 public boolean isInternetAvailable(){
 	
 	boolean is_net=false;
-	 try (Socket socket=new Socket("www.google.com",80)) {
+	 try (Socket socket=new Socket(Helper.getNetworkCheckHost(), Helper.getNetworkCheckPort())) {
 		 if(socket.isConnected()){
 			 
 			 is_net=true;	 

@@ -1987,7 +1987,7 @@ public class TormelinFormMain extends MainFrame{
 					// request, shows the internet error message.
 					try{
 
-						Socket socket=new Socket("www.google.com",80);
+						Socket socket=new Socket(Helper.getNetworkCheckHost(), Helper.getNetworkCheckPort());
 
 						if (socket.isConnected()) {
 
@@ -2158,7 +2158,7 @@ public class TormelinFormMain extends MainFrame{
 	 * @param request_json
 	 * @param dataform_with_scroll
 	 */
-	public void apiReleaseRequestToServer(JSONObject request_json,JFrame dataform_with_scroll){
+	public static void apiReleaseRequestToServer(JSONObject request_json,JFrame dataform_with_scroll){
 
 		HttpClient client = new DefaultHttpClient();
 		URI uri = null;

@@ -1138,7 +1138,7 @@ public class ViewReportList {
 		// fails, for as long as the system connect timeout allows. It runs on the calling thread,
 		// which in DisplayEventList is the one building this screen. try-with-resources closes the
 		// socket right after the check.
-		try (Socket socket = new Socket("www.google.com", 80)) {
+		try (Socket socket = new Socket(Helper.getNetworkCheckHost(), Helper.getNetworkCheckPort())) {
 			// A socket returned by this constructor is already connected, so this is true whenever
 			// it is reached. An unknown host or a refused connection ends in the catch and yields
 			// false.

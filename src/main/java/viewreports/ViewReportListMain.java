@@ -438,7 +438,7 @@ public class ViewReportListMain extends MainFrame {
 								// catch and shows the internet error, so the request is sent only
 								// after a successful connect.
 								Socket socket = new Socket(
-										"www.google.com", 80);
+										Helper.getNetworkCheckHost(), Helper.getNetworkCheckPort());
 								if (socket.isConnected()) {
 									JSONObject json_request = new JSONObject();
 									HashMap<String, String> admin_details = db_con

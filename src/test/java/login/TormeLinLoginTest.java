@@ -1,13 +1,21 @@
 package login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.EventQueue;
 import java.io.InputStream;
+import java.util.HashMap;
 import java.util.Properties;
 
 import org.junit.Test;
+
+import database.DatabaseConnection;
+import eventform.EventFormMain;
+import portal.PortalStub;
+import support.Dialogs;
+import support.Portal;
 
 public class TormeLinLoginTest {
 
@@ -44,5 +52,46 @@ public class TormeLinLoginTest {
 		assertEquals("GERMANY", login.selectedlanguage_country);
 		assertEquals("deutsch", login.send_language_to_server);
 		login.frame.dispose();
+	}
+
+	@Test
+	public void theFirstSignInGoesToThePortal() throws Exception {
+		PortalStub portal = Portal.start();
+		DatabaseConnection database_con = new DatabaseConnection();
+		database_con.deleteAllDataFromTable("admin");
+
+		Portal.signIn(Portal.USER_ID, "wrong");
+		assertEquals("The user id or password is wrong.", Dialogs.answer(0));
+		Dialogs.settle();
+		assertEquals(0, database_con.getNumberOfRowFromTable("admin", "local_admin_id"));
+
+		TormeLinLogin login = Portal.signIn(Portal.USER_ID, Portal.PASSWORD);
+		Dialogs.settle();
+		HashMap<String, String> admin = database_con.getAdminDetails();
+		assertEquals(Portal.USER_ID, admin.get("user_id"));
+		assertTrue(portal.knowsApiKey(admin.get("auth_key")));
+		assertEquals("1", database_con.getEvenDetailsByEventId(1).get("admin_id"));
+		assertTrue(EventFormMain.is_eventform_open);
+		assertFalse(login.frame.isDisplayable());
+	}
+
+	@Test
+	public void laterSignInsCheckTheStoredAccountOffline() throws Exception {
+		DatabaseConnection database_con = new DatabaseConnection();
+		database_con.deleteAllDataFromTable("admin");
+		HashMap<String, String> admin = new HashMap<>();
+		admin.put("admin_id", "7");
+		admin.put("user_id", "nurse@example.com");
+		admin.put("password", "stored");
+		admin.put("sync_status", "0");
+		admin.put("auth_key", "key");
+		database_con.saveAdminDetails(admin);
+
+		Portal.signIn("nurse@example.com", "wrong");
+		assertEquals("The user id or password is not correct.", Dialogs.answer(0));
+
+		TormeLinLogin login = Portal.signIn("nurse@example.com", "stored");
+		Dialogs.settle();
+		assertFalse(login.frame.isDisplayable());
 	}
 }

@@ -1,0 +1,52 @@
+package support;
+
+import java.awt.Component;
+import java.awt.EventQueue;
+import java.io.File;
+import java.net.ServerSocket;
+
+import javax.swing.JPasswordField;
+import javax.swing.JTextField;
+
+import login.TormeLinLogin;
+import portal.PortalStub;
+
+/**
+ * Starts the portal stand-in once for the test run and points the program at it.
+ */
+public final class Portal {
+
+	public static final String USER_ID = "admin@example.com";
+	public static final String PASSWORD = "secret";
+
+	private static PortalStub portal;
+
+	public static synchronized PortalStub start() throws Exception {
+		if (portal == null) {
+			int port;
+			try (ServerSocket free = new ServerSocket(0)) {
+				port = free.getLocalPort();
+			}
+			portal = new PortalStub(USER_ID, PASSWORD, new File("portal-data"));
+			PortalStub.start(port, portal);
+			System.setProperty("portal.url", "http://127.0.0.1:" + port + "/index.php/api");
+			System.setProperty("network.check.host", "127.0.0.1");
+			System.setProperty("network.check.port", String.valueOf(port));
+		}
+		return portal;
+	}
+
+	/** Opens the login window, types the id and password and clicks Login, as a user would. */
+	public static TormeLinLogin signIn(String user_id, String password) throws Exception {
+		TormeLinLogin login = new TormeLinLogin("en", "US");
+		for (Component field : login.boarderlabel.getComponents()) {
+			if (field instanceof JPasswordField) {
+				((JPasswordField) field).setText(password);
+			} else if (field instanceof JTextField) {
+				((JTextField) field).setText(user_id);
+			}
+		}
+		EventQueue.invokeLater(login.login_button::doClick);
+		return login;
+	}
+}
