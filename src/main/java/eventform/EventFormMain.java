@@ -310,9 +310,7 @@ public class EventFormMain extends JFrame
 					// A new event starts with server id 0 and both sync flags at 0.
 					event_form_data.put("server_event_id", "0");
 					event_form_data.put("is_synced", "0");
-					// The key carries a trailing space and is passed as is to the database call,
-					// so renaming it changes what that call receives.
-					event_form_data.put("is_logo_synced ", "0");
+					event_form_data.put("is_logo_synced", "0");
 					
 					// The returned row id names the logo file written below.
 					last_insert_event_id = database_con.saveEventFormData(event_form_data, sqldate);
@@ -406,7 +404,7 @@ public class EventFormMain extends JFrame
 					event_form_data.put("event_sponsor_phone", eventform_2.sponsor_phone_field.getText());
 					event_form_data.put("event_sponsor_zip", eventform_2.sponsor_zipcode_field.getText());
 					event_form_data.put("is_synced", "0");
-					event_form_data.put("is_logo_synced ", "0");
+					event_form_data.put("is_logo_synced", "0");
 					
 					
 					// The logo file is written before the row is updated; with is_edit 1 the old

@@ -29,6 +29,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.ImageIcon;
@@ -54,6 +55,8 @@ import org.json.simple.parser.JSONParser;
 import placeholder.TextPrompt;
 
 import shadow.DropShadowBorder;
+
+import syncdata.SyncDataFromLocalToServer;
 
 public class TormeLinLogin {
 	
@@ -109,6 +112,8 @@ public class TormeLinLogin {
 	 * Launch the application.
 	 */
 	public static void main(String[] args) {
+		// The background sync sends new and changed events and participants to the portal.
+		scheduler.scheduleWithFixedDelay(new SyncDataFromLocalToServer(), 1, 1, TimeUnit.MINUTES);
 		EventQueue.invokeLater(new Runnable() {
 			public void run() {
 				try {

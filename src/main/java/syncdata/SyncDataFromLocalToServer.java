@@ -14,6 +14,8 @@ import eventlist.EventListMain;
 import tormelin.TormelinForm;
 import tormelin.TormelinFormMain;
 
+import viewreports.ViewReportList;
+
 import helper.Helper;
 
 import java.io.BufferedReader;
@@ -81,11 +83,11 @@ public class SyncDataFromLocalToServer implements Runnable{
         if (event_notsync_count > 0){
                 int isevent_exist = db_con.getDataCountForSync("customize_form","customization_id","0","is_synced");
                 double total_available_event_data = isevent_exist;
-                // The loop count is the ceiling of pending/5. With 12 pending, t is 2.4 and t_data
-                // is 2, so 3 batches run; with 10 pending, 2 batches run. Each batch asks the
-                // database for up to limit_data rows.
-                int t_data = (int) (total_available_event_data/5);
-                double t = total_available_event_data/5;
+                // The loop count is the ceiling of pending/limit_data, one batch for each limit_data
+                // rows: with 12 pending, t is 1.2 and t_data is 1, so 2 batches run; with 10
+                // pending, 1 batch runs.
+                int t_data = (int) (total_available_event_data/limit_data);
+                double t = total_available_event_data/limit_data;
                 int for_loop_count =0;
                 if(t > t_data){
                     for_loop_count = t_data + 1;
@@ -116,8 +118,8 @@ public class SyncDataFromLocalToServer implements Runnable{
         if((event_notsync_count == 0) && (dataform_notsync_count > 0)){
                 int isevent_exist = db_con.getDataCountForSync("user_dataform_details","user_id","0","is_synced");
                 double total_available_form_data = isevent_exist;
-                // This is the same ceiling of pending/5 as for events, here matching the 5-row
-                // batch size below: 12 pending rows give 3 batches of at most 5.
+                // This is the ceiling of pending/5, matching the 5-row batch size below: 12
+                // pending rows give 3 batches of at most 5.
                 int t_data = (int) (total_available_form_data/5);
                 double t = total_available_form_data/5;
                 int for_loop_count =0;
@@ -164,6 +166,9 @@ public class SyncDataFromLocalToServer implements Runnable{
              if(TormelinFormMain.is_tormelin_form_open){
                  TormelinForm.sync_icon_level.setIcon(sync_icon);
              }
+             if(ViewReportList.sync_icon_level != null){
+                 ViewReportList.sync_icon_level.setIcon(sync_icon);
+             }
             
           }      
         }else{
@@ -183,6 +188,9 @@ public class SyncDataFromLocalToServer implements Runnable{
              }
              if(TormelinFormMain.is_tormelin_form_open){
                  TormelinForm.sync_icon_level.setIcon(sync_icon);
+             }
+             if(ViewReportList.sync_icon_level != null){
+                 ViewReportList.sync_icon_level.setIcon(sync_icon);
              }
         }
  }
@@ -232,7 +240,9 @@ public class SyncDataFromLocalToServer implements Runnable{
                 e2.printStackTrace();
               }
                ByteArrayOutputStream bos = new ByteArrayOutputStream();
-               byte[] buf = null;
+               // An event saved without a logo has no file and sends an empty logo.
+               byte[] buf = new byte[0];
+              if (fis != null) {
               try {
                   // The buffer is sized by available(), the file's remaining length. buf, not bos,
                   // is what gets encoded below, so buf must end up holding the whole file.
@@ -248,6 +258,7 @@ public class SyncDataFromLocalToServer implements Runnable{
               } catch (IOException e) {
                    e.printStackTrace();
                }
+              }
           JSONObject json_data_event=new JSONObject();
               
             try {
@@ -438,6 +449,9 @@ public class SyncDataFromLocalToServer implements Runnable{
           if(TormelinFormMain.is_tormelin_form_open){
                  TormelinForm.sync_icon_level.setIcon(sync_icon);
           }
+          if(ViewReportList.sync_icon_level != null){
+                 ViewReportList.sync_icon_level.setIcon(sync_icon);
+          }
           try {
             String url = Helper.getServerFullURL();
             URL obj = new URL(url);
@@ -569,6 +583,9 @@ public class SyncDataFromLocalToServer implements Runnable{
            if(TormelinFormMain.is_tormelin_form_open){
                  TormelinForm.sync_icon_level.setIcon(sync_icon);
             }
+           if(ViewReportList.sync_icon_level != null){
+                 ViewReportList.sync_icon_level.setIcon(sync_icon);
+           }
          // "formdata" clears TormelinFormMain.is_data_added; any other value clears
          // EventFormMain.is_event_add.
          if(sync_for.equals("formdata")){
