@@ -127,15 +127,13 @@ public class DashboardMain extends JFrame {
         	    if(returnVal == JFileChooser.APPROVE_OPTION){
         	    	String export_all_data = "0";
         	    	report_path = choosedirectory.getSelectedFile().getAbsolutePath();
-        	    	db_con.exportUserDataIntoCsvFile(report_path, selectedlanguage_prefix, selectedlanguage_country, export_all_data);
+        	    	final String file_name = db_con.exportUserDataIntoCsvFile(report_path, selectedlanguage_prefix, selectedlanguage_country, export_all_data);
         	    	//Language code 			
         			 HashMap<String, String> selected_language_map = new HashMap<String, String>();
         			 // lang_change is set by changeLabelsTextBySelectedLanguageOnDashBoard, which
         			 // must run before any of these listeners fire.
         			 selected_language_map = lang_change.getSelectedLanguageMap(selectedlanguage_prefix, selectedlanguage_country);
         			 String report_message_text = selected_language_map.get("report_message_text");
-        			 Calendar calendar_time = Calendar.getInstance();
-        			 final String file_name = "Report Of data\u00c2\u00a0" + calendar_time.getTime()+".csv";
         			 
         			 JOptionPane.showMessageDialog(null, report_message_text+" "+file_name);
         	    }

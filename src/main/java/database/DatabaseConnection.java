@@ -203,7 +203,8 @@ public class DatabaseConnection  {
 		}
 	}
 
-	public void exportUserDataIntoCsvFile(String downloadpath,String selectedlanguage_prefix,String selectedlanguage_country,String individual_event_id){
+	// Writes the CSV file and returns its name, or null when the export fails.
+	public String exportUserDataIntoCsvFile(String downloadpath,String selectedlanguage_prefix,String selectedlanguage_country,String individual_event_id){
 		try{
 			int individual_event_id_export = Integer.parseInt(individual_event_id);
 			LanguageChange  lang_change = new LanguageChange();
@@ -214,14 +215,14 @@ public class DatabaseConnection  {
 			HashMap<String, String> eventMap = new HashMap<String, String>();
 			eventMap = getEvenDetailsByEventId(individual_event_id_export);
 			String hospital_name = selected_language_map.get("report_file_name");
-			if(eventMap.containsKey("hospital_name")){
+			if(eventMap.containsKey("hospital_name") && !eventMap.get("hospital_name").isEmpty()){
 				hospital_name = eventMap.get("hospital_name");
 			}
 			hospital_name = hospital_name.replace(" ", "-");
-			String filename = hospital_name+"-"+calendar_time.get(calendar_time.YEAR)+"-"+calendar_time.get(calendar_time.MONTH)+"-"+calendar_time.get(calendar_time.DATE)+".csv";
+			String filename = hospital_name+"-"+calendar_time.get(calendar_time.YEAR)+"-"+(calendar_time.get(calendar_time.MONTH)+1)+"-"+calendar_time.get(calendar_time.DATE)+".csv";
 			File fil = new File(downloadpath,filename.replaceAll(":", "_"));
 			fil.createNewFile();
-			FileWriter writer = new FileWriter(fil,true);
+			FileWriter writer = new FileWriter(fil);
 			writer.append(selected_language_map.get("entry_date_text"));
 			writer.append(",");
 			writer.append(selected_language_map.get("location_of_servey_report_text"));
@@ -366,9 +367,11 @@ public class DatabaseConnection  {
 			writer.flush();
 			writer.close();
 			data_export_statement.close();
+			return fil.getName();
 		}catch(Exception ex){
 			JOptionPane.showMessageDialog(null, "error="+ex);
 		}
+		return null;
 	}
 	
 	public void exportUserdataInterest(String downloadpath) {

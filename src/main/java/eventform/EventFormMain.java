@@ -603,7 +603,7 @@ public class EventFormMain extends JFrame
 					 // ImageIO.read returns null for formats it has no reader for, and the write
 					 // then throws into the catch below.
 					 temp_image = ImageIO.read(user_image);
-					 ImageIO.write(temp_image, image_extension[1], outputfile_src);
+					 ImageIO.write(temp_image, image_extension[image_extension.length - 1], outputfile_src);
 				 }
 	
 			 }
@@ -618,7 +618,7 @@ public class EventFormMain extends JFrame
 				  */
 
 				 String[] image_extension =user_image.getName().split("\\.");
-				 ImageIO.write(temp_image, image_extension[1], outputfile_src);
+				 ImageIO.write(temp_image, image_extension[image_extension.length - 1], outputfile_src);
 			}
 		
 		} 
@@ -662,19 +662,12 @@ public class EventFormMain extends JFrame
 						    */
 						    String export_all_data = "0";
 						    
-						    database_con.exportUserDataIntoCsvFile(report_path,selectedlanguage_prefix, selectedlanguage_country, export_all_data);
+						    String file_name = database_con.exportUserDataIntoCsvFile(report_path,selectedlanguage_prefix, selectedlanguage_country, export_all_data);
 						    
 						    HashMap<String,String> selected_language_map = new HashMap<String, String>();
 							selected_language_map = lang_change.getSelectedLanguageMap(selectedlanguage_prefix, selectedlanguage_country);
 						    
 						    String report_message_text = selected_language_map.get("report_message_text");
-						    /*
-							 * In this get java system time
-							 */
-							Calendar calendar_time = Calendar.getInstance();
-							// The name shown is built here from the Date.toString text of the
-							// current time, not taken from the export call.
-							String file_name = selected_language_map.get("report_file_name")+"_"+calendar_time.getTime()+".csv";
 							JOptionPane.showMessageDialog(null,report_message_text+" "+ file_name);   
 							  
 				

@@ -171,17 +171,6 @@ public class EventListMain extends MainFrame {
 					}
 				});
 		   
-		   /**
-	     *   ActionListener for add help icon on dashboard screen
-	     */
-		   EventList.help_icon.addActionListener(new ActionListener() {
-				@Override
-				public void actionPerformed(ActionEvent e) {
-					HashMap<String, String> selected_language_map  = new HashMap<String, String>();
-					selected_language_map   = lang_change.getSelectedLanguageMap(selectedlanguage_prefix, selectedlanguage_country);
-					Helper.showHelpDialog(eventlistWithscroll,selected_language_map);
-					}
-				});	 
 	        
 		   eventlist_2.add_event_button.addActionListener(new ActionListener() {
 			@Override
@@ -244,6 +233,16 @@ public class EventListMain extends MainFrame {
 		 // display is by date in ASC order with the up arrow.
 		 updateEventListwithSortableParameter("date");	
 		 scrollToTop();
+		 // The help icon is built once with the frame, so its listener is added here, not with the
+		 // list that every sort and delete rebuilds.
+		 EventList.help_icon.addActionListener(new ActionListener() {
+				@Override
+				public void actionPerformed(ActionEvent e) {
+					HashMap<String, String> selected_language_map  = new HashMap<String, String>();
+					selected_language_map   = lang_change.getSelectedLanguageMap(selectedlanguage_prefix, selectedlanguage_country);
+					Helper.showHelpDialog(eventlistWithscroll,selected_language_map);
+					}
+				});	 
 		 header_button_action();
 	     onLanguageChanges();
    }
@@ -502,17 +501,7 @@ public class EventListMain extends MainFrame {
 						button_type = action_comand_text.split("_");
 						HashMap<String, String> eventMap  = new HashMap<String, String>();
 						eventMap =database_con.getEvenDetailsByEventId(Integer.parseInt(button_type[1]));
-						Calendar calendar_time = Calendar.getInstance();
-						String hospital_name  = selected_language_map.get("report_file_name");
-						if(eventMap.containsKey("hospital_name")){
-							hospital_name = eventMap.get("hospital_name");
-						}
-						// Spaces become hyphens, so "St Mary" becomes "St-Mary".
-						hospital_name = hospital_name.replace(" ", "-");
-						// Calendar.MONTH is zero-based, so a date in March shows month 2. This
-						// name is only shown in the message and is not passed to the export call.
-						String file_name =hospital_name + "-"+calendar_time.get(Calendar.YEAR)+"-"+calendar_time.get(Calendar.MONTH)+"-"+calendar_time.get(Calendar.DATE)+".csv";
-						database_con.exportUserDataIntoCsvFile(report_path, selectedlanguage_prefix, selectedlanguage_country, button_type[1]);
+						String file_name = database_con.exportUserDataIntoCsvFile(report_path, selectedlanguage_prefix, selectedlanguage_country, button_type[1]);
 						String report_message_text =selected_language_map.get("report_message_text");
 						JOptionPane.showMessageDialog(null, report_message_text+" " +file_name); 
 					}
@@ -545,14 +534,10 @@ public class EventListMain extends MainFrame {
 					// The value "0" in place of an event id asks for every event's data.
 					String export_all_data = "0";
 					 report_path = choosedirectory.getSelectedFile().getAbsolutePath();
-					 database_con.exportUserDataIntoCsvFile(report_path, selectedlanguage_prefix, selectedlanguage_country, export_all_data);
+					 String file_name = database_con.exportUserDataIntoCsvFile(report_path, selectedlanguage_prefix, selectedlanguage_country, export_all_data);
 					 HashMap<String, String> selected_language_map  = new HashMap<String, String>();
 					 selected_language_map = lang_change.getSelectedLanguageMap(selectedlanguage_prefix, selectedlanguage_country);
 					 String report_message_text =selected_language_map.get("report_message_text");
-					 Calendar calendar_time = Calendar.getInstance();
-					 // Date.toString() is used here, so this shown name differs in format from the
-					 // per-event export name.
-					 String file_name = selected_language_map.get("report_file_name")+"_"+calendar_time.getTime()+".csv";
 					 JOptionPane.showMessageDialog(null, report_message_text+" " +file_name); 
 				}
 			}

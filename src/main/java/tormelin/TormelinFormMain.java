@@ -1870,20 +1870,12 @@ public class TormelinFormMain extends MainFrame{
 					String export_all_data = "0";
 
 					report_path=(choosedirectory.getSelectedFile().getAbsolutePath());
-					database_con.exportUserDataIntoCsvFile(report_path,selectedlanguage_prefix,selectedlanguage_country,export_all_data);
+					String file_name = database_con.exportUserDataIntoCsvFile(report_path,selectedlanguage_prefix,selectedlanguage_country,export_all_data);
 
 					HashMap<String,String> selected_language_map = new HashMap<>();
 					selected_language_map = lang_change.getSelectedLanguageMap(selectedlanguage_prefix, selectedlanguage_country);
 
 					String report_message_text = selected_language_map.get("report_message_text");
-
-					String file_name;
-
-					Calendar  calendar_time =  Calendar.getInstance();
-
-					// The name shown is built here from the current time; it is not read back from
-					// the export.
-					file_name = selected_language_map.get("report_file_name") +"_"+calendar_time.getTime()+".csv";
 
 					JOptionPane.showMessageDialog(null, report_message_text+" "+file_name);
 

@@ -375,7 +375,7 @@ public class ViewReportListMain extends MainFrame {
 					report_path = choosedirectory.getSelectedFile()
 							.getAbsolutePath();
 
-					db_con.exportUserDataIntoCsvFile(report_path,
+					String file_name = db_con.exportUserDataIntoCsvFile(report_path,
 							selectedlanguage_prefix,
 							selectedlanguage_country, export_all_data);
 					java.util.HashMap<String, String> selected_language_map = new HashMap<String, String>();
@@ -385,12 +385,6 @@ public class ViewReportListMain extends MainFrame {
 
 					String report_message_text = selected_language_map
 							.get("report_message_text");
-					Calendar calendar_time = Calendar.getInstance();
-					// The name shown is composed here from the localized prefix and Date.toString
-					// of the current time.
-					String file_name = selected_language_map
-							.get("report_file_name") + "_"
-							+ calendar_time.getTime() + ".csv";
 					JOptionPane.showMessageDialog(null, report_message_text
 							+ " " + file_name);
 				}

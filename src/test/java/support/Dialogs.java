@@ -4,7 +4,9 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
+import java.io.File;
 
+import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 
 /**
@@ -16,7 +18,7 @@ public final class Dialogs {
 	public static String answer(int button) throws Exception {
 		for (int tries = 0; tries < 200; tries++) {
 			for (Window window : Window.getWindows()) {
-				JOptionPane pane = window.isShowing() ? find(window) : null;
+				JOptionPane pane = window.isShowing() ? find(window, JOptionPane.class) : null;
 				if (pane != null) {
 					Object[] options = pane.getOptions();
 					Object value = options == null ? Integer.valueOf(button) : options[button];
@@ -29,20 +31,38 @@ public final class Dialogs {
 		throw new AssertionError("no dialog was shown");
 	}
 
+	/** Picks the file or folder in the next file chooser and approves it. */
+	public static void choose(File file) throws Exception {
+		for (int tries = 0; tries < 200; tries++) {
+			for (Window window : Window.getWindows()) {
+				JFileChooser chooser = window.isShowing() ? find(window, JFileChooser.class) : null;
+				if (chooser != null) {
+					EventQueue.invokeAndWait(() -> {
+						chooser.setSelectedFile(file);
+						chooser.approveSelection();
+					});
+					return;
+				}
+			}
+			Thread.sleep(50);
+		}
+		throw new AssertionError("no file chooser was shown");
+	}
+
 	/** Lets the event queue finish what the last click started. */
 	public static void settle() throws Exception {
 		EventQueue.invokeAndWait(() -> { });
 	}
 
-	private static JOptionPane find(Container container) {
+	private static <T> T find(Container container, Class<T> type) {
 		for (Component child : container.getComponents()) {
-			if (child instanceof JOptionPane) {
-				return (JOptionPane) child;
+			if (type.isInstance(child)) {
+				return type.cast(child);
 			}
 			if (child instanceof Container) {
-				JOptionPane pane = find((Container) child);
-				if (pane != null) {
-					return pane;
+				T found = find((Container) child, type);
+				if (found != null) {
+					return found;
 				}
 			}
 		}

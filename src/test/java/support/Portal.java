@@ -4,6 +4,7 @@ import java.awt.Component;
 import java.awt.EventQueue;
 import java.io.File;
 import java.net.ServerSocket;
+import java.nio.file.Files;
 
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
@@ -19,6 +20,9 @@ public final class Portal {
 	public static final String USER_ID = "admin@example.com";
 	public static final String PASSWORD = "secret";
 
+	/** Where the stand-in of this test run keeps what it receives. */
+	public static File folder;
+
 	private static PortalStub portal;
 
 	public static synchronized PortalStub start() throws Exception {
@@ -27,7 +31,8 @@ public final class Portal {
 			try (ServerSocket free = new ServerSocket(0)) {
 				port = free.getLocalPort();
 			}
-			portal = new PortalStub(USER_ID, PASSWORD, new File("portal-data"));
+			folder = Files.createTempDirectory("portal-data").toFile();
+			portal = new PortalStub(USER_ID, PASSWORD, folder);
 			PortalStub.start(port, portal);
 			System.setProperty("portal.url", "http://127.0.0.1:" + port + "/index.php/api");
 			System.setProperty("network.check.host", "127.0.0.1");

@@ -72,10 +72,10 @@ public class SyncDataFromLocalToServerTest {
 			int server_event_id = database_con.getServerEventIdFromCustomFormByEventId(event_ids[i]);
 			assertTrue(server_event_id > 0);
 			server_event_ids.put(String.valueOf(event_ids[i]), (long) server_event_id);
-			assertEquals(i > 0, new File("portal-data/logo_" + server_event_id + "_logo" + i + ".png").exists());
+			assertEquals(i > 0, new File(Portal.folder, "logo_" + server_event_id + "_logo" + i + ".png").exists());
 		}
 		int forms_of_these_events = 0;
-		for (String line : Files.readAllLines(new File("portal-data/forms.txt").toPath())) {
+		for (String line : Files.readAllLines(new File(Portal.folder, "forms.txt").toPath())) {
 			JSONObject form = (JSONObject) new JSONParser().parse(line);
 			String name = String.valueOf(form.get("name"));
 			if (name.startsWith("Participant ")) {

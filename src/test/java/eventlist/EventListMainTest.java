@@ -1,0 +1,100 @@
+package eventlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.EventQueue;
+import java.io.File;
+import java.nio.file.Files;
+import java.sql.Date;
+import java.util.Calendar;
+import java.util.HashMap;
+
+import org.junit.Test;
+
+import database.DatabaseConnection;
+import support.Dialogs;
+
+public class EventListMainTest {
+
+	private final DatabaseConnection database_con = new DatabaseConnection();
+
+	private int saveEvent(String sponsor, String date, String logo) {
+		HashMap<String, String> event = new HashMap<>();
+		event.put("admin_id", "0");
+		event.put("event_sponsor_name", sponsor);
+		event.put("event_logo", logo);
+		event.put("server_event_id", "0");
+		event.put("is_synced", "0");
+		event.put("is_logo_synced", "0");
+		return database_con.saveEventFormData(event, Date.valueOf(date));
+	}
+
+	private EventListMain openEventList() throws Exception {
+		EventListMain event_list = new EventListMain("US", "en");
+		EventQueue.invokeAndWait(event_list::DisplayEventListData);
+		return event_list;
+	}
+
+	private int rowOf(int event_id) {
+		EventList list = EventListMain.eventlist_2;
+		for (int i = 0; i < list.print_form_button.length; i++) {
+			if (list.print_form_button[i] != null && list.print_form_button[i].getActionCommand().equals("print_" + event_id)) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	@Test
+	public void eachSortClickFlipsTheOrderAndHelpStaysOneListener() throws Exception {
+		int early = saveEvent("Aardvark Sort", "2020-01-01", "null");
+		int late = saveEvent("Zebra Sort", "2099-01-01", "null");
+		EventListMain event_list = openEventList();
+		assertTrue(rowOf(early) < rowOf(late));
+
+		EventQueue.invokeAndWait(EventListMain.eventlist_2.event_date_sortable_button::doClick);
+		assertTrue(rowOf(early) > rowOf(late));
+		EventQueue.invokeAndWait(EventListMain.eventlist_2.sponsor_name_sortable_button::doClick);
+		boolean aardvark_first = rowOf(early) < rowOf(late);
+		EventQueue.invokeAndWait(EventListMain.eventlist_2.sponsor_name_sortable_button::doClick);
+		assertEquals(!aardvark_first, rowOf(early) < rowOf(late));
+
+		assertEquals(1, EventList.help_icon.getActionListeners().length);
+		event_list.eventlistWithscroll.dispose();
+	}
+
+	@Test
+	public void deleteRemovesTheEventAndItsLogoFile() throws Exception {
+		int event_id = saveEvent("Delete Me", "2026-12-01", "gone.png");
+		File logo = new File(event_id + "_gone.png");
+		Files.write(logo.toPath(), new byte[] { 1 });
+		openEventList();
+
+		EventQueue.invokeLater(EventListMain.eventlist_2.delete_event_button[rowOf(event_id)]::doClick);
+		assertEquals("Do you want to delete this event and all of its participants?", Dialogs.answer(0));
+		Dialogs.settle();
+
+		assertTrue(database_con.getEvenDetailsByEventId(event_id).isEmpty());
+		assertFalse(logo.exists());
+		assertEquals(-1, rowOf(event_id));
+	}
+
+	@Test
+	public void exportOfOneEventIsNamedAfterItsSponsor() throws Exception {
+		int event_id = saveEvent("Export Sponsor", "2026-12-01", "null");
+		File folder = Files.createTempDirectory("export").toFile();
+		openEventList();
+
+		EventQueue.invokeLater(EventListMain.eventlist_2.export_report_button[rowOf(event_id)]::doClick);
+		Dialogs.choose(folder);
+		String message = Dialogs.answer(0);
+		Dialogs.settle();
+
+		Calendar today = Calendar.getInstance();
+		String file_name = "Export-Sponsor-" + today.get(Calendar.YEAR) + "-" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.DATE) + ".csv";
+		assertEquals("The report has been saved as " + file_name, message);
+		assertEquals(1, Files.readAllLines(new File(folder, file_name).toPath()).size());
+	}
+}
