@@ -103,7 +103,7 @@ public class TormelinFormMain extends MainFrame{
 	 * height_measure_metric starts as "0" so the metric restore check (length > 1) fails until a
 	 * real centimetre text is kept.
 	 */
-	public String ht_feet_measure=null,ht_inch_measure=null,wt_measure=null,waist_measure=null,height_measure_metric="0";
+	public String ht_feet_measure="0",ht_inch_measure="0",wt_measure="0",waist_measure="0",height_measure_metric="0";
 	public String ht_feet_measure_old=null,ht_inch_measure_old=null;
 
 	public boolean isMeasurement_unit_changed = false;
@@ -230,8 +230,10 @@ public class TormelinFormMain extends MainFrame{
 		//initialising the all the comboboxes button with onLanguageChanges() "All Actions";
 		onLanguageChanges();
 
-		//by default the male gender button is selectd
-		dataform.male_gender.setSelected(true);
+		//by default the male gender button is selectd; in edit mode the stored gender stays
+		if(!isedit_mode){
+			dataform.male_gender.setSelected(true);
+		}
 
 		//This is the CalculateBmi() for calculating the bmi if measurement is selected as standard or measurements
 
@@ -306,7 +308,7 @@ public class TormelinFormMain extends MainFrame{
 				userdata_details_map.put("age",dataform.age_text_pane.getText().trim());
 				// Height is stored as feet, a dot, then inches, so 5 ft 10 in gives "5.10".
 				// filledFormOnUsersData splits it back on the dot.
-				userdata_details_map.put("height_ft", dataform.height_ft_pane.getText().trim()+"."+dataform.height_inch_pane.getText().trim());
+				userdata_details_map.put("height_ft", dataform.height_ft_pane.getText().trim()+(dataform.standardMesurement.isSelected() ? "."+dataform.height_inch_pane.getText().trim() : ""));
 				userdata_details_map.put("inch_pane", dataform.height_inch_pane.getText().trim());
 				userdata_details_map.put("waight",dataform.weight_pane.getText().trim());
 				userdata_details_map.put("waist",dataform.waist_pane.getText().trim());
@@ -452,7 +454,7 @@ public class TormelinFormMain extends MainFrame{
 				userdata_details_map.put("name", dataform.name_text_pane.getText());
 				userdata_details_map.put("gender",gender);
 				userdata_details_map.put("age",dataform.age_text_pane.getText().trim());
-				userdata_details_map.put("height_ft", dataform.height_ft_pane.getText().trim()+"."+dataform.height_inch_pane.getText().trim());
+				userdata_details_map.put("height_ft", dataform.height_ft_pane.getText().trim()+(dataform.standardMesurement.isSelected() ? "."+dataform.height_inch_pane.getText().trim() : ""));
 				userdata_details_map.put("inch_pane", dataform.height_inch_pane.getText().trim());
 				userdata_details_map.put("waight",dataform.weight_pane.getText().trim());
 				userdata_details_map.put("waist",dataform.waist_pane.getText().trim());
@@ -557,6 +559,11 @@ public class TormelinFormMain extends MainFrame{
 
 		dataform.standardMesurement.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
+				// A click on the unit already shown converts nothing.
+				if(!isMetric){
+					return;
+				}
+				isMetric = false;
 				lang_change = new LanguageChange();
 
 				HashMap<String,String> selected_language_map = new HashMap<>();
@@ -571,7 +578,7 @@ public class TormelinFormMain extends MainFrame{
 
 				//checking the place holder is placeholder or not
 
-				if(dataform.waist_pane.getText().equals(selected_language_map.get("waist_pane_text_metric")) || dataform.waist_pane.getText().equals(selected_language_map.get("waist_pane_text_standard"))){
+				if(dataform.waist_pane.getText().isEmpty() || dataform.waist_pane.getText().equals(selected_language_map.get("waist_pane_text_metric")) || dataform.waist_pane.getText().equals(selected_language_map.get("waist_pane_text_standard"))){
 
 					//change only placeholder text
 					placeholder = new TextPrompt(dataform.waist_pane,selected_language_map.get("waist_pane_text_standard")); 		     
@@ -580,8 +587,8 @@ public class TormelinFormMain extends MainFrame{
 				}	        				    			
 				else{		    		
 
-					// waist_measure is the inch text saved by the metric listener, which must have
-					// run before this branch. It must parse as a number.
+					// waist_measure is the inch text saved by the metric listener, "0" when no switch
+					// to metric came first (a metric record opened for edit).
 					double waist_current= Double.parseDouble(waist_measure.trim());
 
 					waist=Double.parseDouble(dataform.waist_pane.getText().trim().replaceAll(",", "."));
@@ -600,7 +607,7 @@ public class TormelinFormMain extends MainFrame{
 				}
 
 
-				if(dataform.weight_pane.getText().equals(selected_language_map.get("weight_pane_text_metric")) || dataform.weight_pane.getText().equals(selected_language_map.get("weight_pane_text_standard"))){
+				if(dataform.weight_pane.getText().isEmpty() || dataform.weight_pane.getText().equals(selected_language_map.get("weight_pane_text_metric")) || dataform.weight_pane.getText().equals(selected_language_map.get("weight_pane_text_standard"))){
 
 					//change only placeholder text
 					placeholder = new TextPrompt(dataform.weight_pane,selected_language_map.get("weight_pane_text_standard")); 		     
@@ -628,7 +635,7 @@ public class TormelinFormMain extends MainFrame{
 
 				//logic for calculate the feet and inches
 
-				if(dataform.height_ft_pane.getText().equals(selected_language_map.get("height_ft_pane_text_metric")) || dataform.height_ft_pane.getText().equals(selected_language_map.get("height_ft_pane_text_standard"))){
+				if(dataform.height_ft_pane.getText().isEmpty() || dataform.height_ft_pane.getText().equals(selected_language_map.get("height_ft_pane_text_metric")) || dataform.height_ft_pane.getText().equals(selected_language_map.get("height_ft_pane_text_standard"))){
 
 					dataform.height_inch_pane.setVisible(true);
 					placeholder = new TextPrompt(dataform.height_inch_pane, selected_language_map.get("height_inch_pane_text_standard")); 					     
@@ -699,6 +706,10 @@ public class TormelinFormMain extends MainFrame{
 		dataform.metricMesurement.addActionListener(new ActionListener() {
 
 			public void actionPerformed(ActionEvent e) {
+				if(isMetric){
+					return;
+				}
+				isMetric = true;
 				lang_change = new LanguageChange();
 
 
@@ -717,7 +728,7 @@ public class TormelinFormMain extends MainFrame{
 
 				//logic for converting the standard values to metric	     
 
-				if(dataform.waist_pane.getText().equals(selected_language_map.get("waist_pane_text_standard"))){
+				if(dataform.waist_pane.getText().isEmpty() || dataform.waist_pane.getText().equals(selected_language_map.get("waist_pane_text_standard"))){
 
 					// "0" records that the field held only its placeholder at the switch.
 					waist_measure="0";
@@ -741,7 +752,7 @@ public class TormelinFormMain extends MainFrame{
 
 				//getting the weight and measurement of weight as per selected language
 
-				if(dataform.weight_pane.getText().equals(selected_language_map.get("weight_pane_text_standard"))){
+				if(dataform.weight_pane.getText().isEmpty() || dataform.weight_pane.getText().equals(selected_language_map.get("weight_pane_text_standard"))){
 
 					wt_measure="0";
 					//change only placeholder text
@@ -763,7 +774,7 @@ public class TormelinFormMain extends MainFrame{
 
 				//logic for calculate the feet and inches to cm
 
-				if(dataform.height_ft_pane.getText().equals(selected_language_map.get("height_ft_pane_text_standard"))){
+				if(dataform.height_ft_pane.getText().isEmpty() || dataform.height_ft_pane.getText().equals(selected_language_map.get("height_ft_pane_text_standard"))){
 
 					ht_feet_measure="0";	
 					dataform.height_inch_pane.setVisible(false);
@@ -777,7 +788,7 @@ public class TormelinFormMain extends MainFrame{
 
 					// A missing inch value counts as zero, so a height given only in feet still
 					// converts.
-					if(!dataform.height_inch_pane.getText().equals(selected_language_map.get("height_inch_pane_text_standard"))){            		           		  
+					if(!dataform.height_inch_pane.getText().isEmpty() && !dataform.height_inch_pane.getText().equals(selected_language_map.get("height_inch_pane_text_standard"))){            		           		  
 						ht_inch_measure=dataform.height_inch_pane.getText().trim().replaceAll(",", ".");
 						ht_inch=Double.parseDouble(dataform.height_inch_pane.getText().trim().replaceAll(",", "."));
 						ht_inch=ht_inch * 2.54;
@@ -889,8 +900,10 @@ public class TormelinFormMain extends MainFrame{
 		dataform.name_text_pane.setText("");
 
 		//clear is for uncheck all the radio button selection
-		dataform.male_gender.setSelected(false);
-		dataform.female_gender.setSelected(false);
+		dataform.gender_button_group.clearSelection();
+
+		// the calculation of the previous participant is not printed again
+		questions_values_map.clear();
 
 		dataform.age_text_pane.setText("");
 		dataform.tormelin_field.setText("");
@@ -906,6 +919,7 @@ public class TormelinFormMain extends MainFrame{
 		placeholder.chnagePlaceHolderText(selected_language_map.get("height_ft_pane_text_standard"));
 
 		dataform.height_inch_pane.setText("");
+		dataform.height_inch_pane.setVisible(true);
 
 		placeholder = new TextPrompt(dataform.height_inch_pane, selected_language_map.get("height_inch_pane_text_standard"));     
 		placeholder.chnagePlaceHolderText(selected_language_map.get("height_inch_pane_text_standard"));
@@ -922,6 +936,7 @@ public class TormelinFormMain extends MainFrame{
 		dataform.body_fat_pane.setText("");
 
 		//resetting the measurement radio buttons to standard
+		isMetric = false;
 		dataform.standardMesurement.setSelected(true);
 		dataform.metricMesurement.setSelected(false);
 
@@ -1629,7 +1644,7 @@ public class TormelinFormMain extends MainFrame{
 			dataform.standardMesurement.setSelected (true);
 
 			// also setting height seprately in foot and inch in case of standard measurement
-			String[] height =	dataform.user_details_map.get("height").toString().trim().split("\\.");   				  
+			String[] height =	dataform.user_details_map.get("height").toString().trim().split("\\.", -1);   				  
 
 			// Requires a dot in the stored standard height: "5.10" gives 5 ft and 10 in.
 			dataform.height_ft_pane.setText(height[0]);
@@ -1641,6 +1656,8 @@ public class TormelinFormMain extends MainFrame{
 
 			//showing metric measurement selection
 			dataform.metricMesurement.setSelected (true);
+			isMetric = true;
+			dataform.height_inch_pane.setVisible(false);
 
 			// A metric height is the whole centimetre value and goes into the feet box, which
 			// holds centimetres in metric mode.
@@ -1663,6 +1680,7 @@ public class TormelinFormMain extends MainFrame{
 		dataform.name_text_pane.setText(dataform.user_details_map.get("name"));
 		dataform.age_text_pane.setText(dataform.user_details_map.get("age"));
 		dataform.body_fat_pane.setText(dataform.user_details_map.get("body_fat"));
+		dataform.others.setText(dataform.user_details_map.get("others"));
 
 		//setting other user detail input
 		TextPrompt placeholder1 = null;
