@@ -44,6 +44,7 @@ import login.TormeLinLogin;
 
 import mainframe.MainFrame;
 
+import org.apache.commons.codec.EncoderException;
 import org.apache.commons.codec.net.URLCodec;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
@@ -805,13 +806,17 @@ public class ViewReportListMain extends MainFrame {
 				URLCodec codec1 = new URLCodec();
 
 				try {
-					// The stored email is put into the mailto URI as is with an empty subject; an
-					// address the URI parser rejects only prints a stack trace.
+					// The stored email is put into the mailto URI as is, with the report subject in
+					// the selected language; an address the URI parser rejects only prints a stack
+					// trace.
 					Desktop.getDesktop().mail(
-							new URI("mailto:" + address + "?subject="));
+							new URI("mailto:" + address + "?subject="
+									+ codec1.encode(health_report_subject).replace("+", "%20")));
 				} catch (IOException e1) {
 					e1.printStackTrace();
 				} catch (URISyntaxException e1) {
+					e1.printStackTrace();
+				} catch (EncoderException e1) {
 					e1.printStackTrace();
 				}
 

@@ -367,7 +367,7 @@ public class ViewResult {
         else{
             
             // When there is no name, the label text comes from the language map instead.
-            user_name = selected_language_map.get("");
+            user_name = selected_language_map.get("nul_text");
         }
         
         JLabel user_name_label = new JLabel(user_name);   
@@ -395,7 +395,7 @@ public class ViewResult {
         }
         else{
             
-            age_label_box_text = selected_language_map.get("");
+            age_label_box_text = selected_language_map.get("nul_text");
         }
         
         JLabel age_label_box = new JLabel(age_label_box_text);
@@ -432,7 +432,7 @@ public class ViewResult {
         }
         else{
             
-            potentialage_label_box_text = selected_language_map.get("");
+            potentialage_label_box_text = selected_language_map.get("nul_text");
             
         }
         
@@ -473,7 +473,7 @@ public class ViewResult {
             tormelin_label_box_text = "<html><p style=\" font-family:Helvetica;font-size:25;font-weight:400;text-align: center; \" >"+users_details.get("health_age")+"</p></html>"; 
         }
         else{
-            tormelin_label_box_text = selected_language_map.get("");
+            tormelin_label_box_text = selected_language_map.get("nul_text");
             
         }
         
@@ -673,8 +673,9 @@ public class ViewResult {
             if(j >= 4 && j <= 15){
                 
                 // A value equal to 1 ("1" or "1.0") shows the empty box, and any other number
-                // shows the ticked one. A value that is not numeric throws.
-                if(Double.parseDouble((String) me.getValue()) == 1){                   
+                // shows the ticked one. A value that is not numeric throws. Tobacco (slot 7) also
+                // stays empty for its options 1 and 2, as in the calculated report.
+                if(Double.parseDouble((String) me.getValue()) == 1 || (k == 7 && users_details.get("question9").matches(".*_option[12]"))){                   
                    
                    ImageIcon suggestion_checkbox_icon = new ImageIcon(getClass().getResource("/img/checkbox-nocheck.png")); 
                    suggestion_checkbox[k].setIcon(suggestion_checkbox_icon);
@@ -1546,10 +1547,14 @@ public class ViewResult {
             
         }
         
-        // For GERMANY this layout leaves out sponser_address and writes zip code, a space, city, a
-        // comma and state, then a break.
+        // For GERMANY this layout writes address, a comma, zip code, a space, city, a comma and
+        // state, then a break.
         if(selectedlanguage_countr.equals("GERMANY")){    
             
+             if(!event_details.get("sponser_address").isEmpty()){
+                  contact_information_details = contact_information_details+event_details.get("sponser_address")+",";
+            }
+
              if(!event_details.get("zipcode").isEmpty()){
                   contact_information_details = contact_information_details+event_details.get("zipcode")+" ";
             }

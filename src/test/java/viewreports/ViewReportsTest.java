@@ -1,0 +1,164 @@
+package viewreports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.EventQueue;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.awt.print.PageFormat;
+import java.awt.print.Paper;
+import java.awt.print.Printable;
+import java.sql.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+
+import javax.swing.JLabel;
+
+import org.junit.Test;
+
+import database.DatabaseConnection;
+import printpage.Printer;
+import printquestion.PrintQuestionMain;
+import support.Dialogs;
+import tormelin.customcombo_2;
+
+public class ViewReportsTest {
+
+	private final DatabaseConnection database_con = new DatabaseConnection();
+
+	private int saveEvent() {
+		HashMap<String, String> event = new HashMap<>();
+		event.put("admin_id", "1");
+		event.put("event_sponsor_name", "Report Sponsor");
+		event.put("event_sponsor_address", "1 Main Street");
+		event.put("event_sponsor_city", "Berlin");
+		event.put("event_logo", "null");
+		event.put("server_event_id", "0");
+		event.put("is_synced", "1");
+		event.put("is_logo_synced", "1");
+		return database_con.saveEventFormData(event, Date.valueOf("2026-12-01"));
+	}
+
+	private int saveParticipant(int event_id, String name, String tobacco_option) {
+		HashMap<String, String> participant = new HashMap<>();
+		HashMap<String, String> options = new HashMap<>();
+		participant.put("admin_id", "1");
+		participant.put("event_id", String.valueOf(event_id));
+		participant.put("name", name);
+		participant.put("age", "40");
+		participant.put("potential_age", "34.0");
+		participant.put("health_age", "36.0");
+		participant.put("bmi", "22.0");
+		participant.put("email", "");
+		participant.put("others", "");
+		for (int i = 0; i < 12; i++) {
+			participant.put("question" + i, i == 9 ? "0.0" : "1.0");
+			options.put("question" + i, i == 9 ? tobacco_option : "question" + i + "_option2");
+		}
+		database_con.saveUserFormDetails(participant, options);
+		return Integer.parseInt(database_con.getListofUsersByEvenetId(event_id, "DESC", "user_id").get("user_id0"));
+	}
+
+	private static boolean showsText(Container container, String text) {
+		for (Component child : container.getComponents()) {
+			if (child instanceof JLabel && String.valueOf(((JLabel) child).getText()).contains(text)
+					|| child instanceof Container && showsText((Container) child, text)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private static String tobaccoIcon() {
+		return ViewReportMain.viewresult.suggestion_checkbox[7].getIcon().toString();
+	}
+
+	private static int printedPages(Component component) throws Exception {
+		PageFormat format = new PageFormat();
+		Paper paper = format.getPaper();
+		paper.setImageableArea(0, 100, paper.getWidth(), paper.getHeight() - 100);
+		format.setPaper(paper);
+		Printer printer = new Printer(component);
+		int pages = 0;
+		BufferedImage image = new BufferedImage(612, 792, BufferedImage.TYPE_INT_RGB);
+		while (pages < 20) {
+			Graphics2D graphics = image.createGraphics();
+			int result = printer.print(graphics, format, pages);
+			graphics.dispose();
+			if (result == Printable.NO_SUCH_PAGE) {
+				break;
+			}
+			pages++;
+		}
+		return pages;
+	}
+
+	@Test
+	public void theStoredAndTheCalculatedReportAgree() throws Exception {
+		int event_id = saveEvent();
+		int user_id = saveParticipant(event_id, "Quitter", "question9_option1");
+
+		ViewReportMain stored = new ViewReportMain("de", "GERMANY", user_id, event_id);
+		String stored_icon = tobaccoIcon();
+		assertTrue(showsText(stored.print_result_panel, "1 Main Street"));
+
+		LinkedHashMap<String, String> calculated = new LinkedHashMap<>();
+		for (int i = 0; i < 12; i++) {
+			calculated.put(i == 9 ? "question9_option1" : "question" + i + "_option2", i == 9 ? "0" : "1");
+		}
+		calculated.put("age", "40");
+		calculated.put("potential_age", "34.0");
+		calculated.put("health_age", "36.0");
+		calculated.put("bmi", "22.0");
+		calculated.put("event_id", String.valueOf(event_id));
+		calculated.put("name", "Quitter");
+		calculated.put("user_edit_id", "0");
+		ViewReportMain after_calculate = new ViewReportMain("de", "GERMANY", calculated);
+		assertEquals(stored_icon, tobaccoIcon());
+		assertTrue(stored_icon.endsWith("checkbox-nocheck.png"));
+		assertTrue(showsText(after_calculate.print_result_panel, "1 Main Street"));
+	}
+
+	@Test
+	public void theBlankResultPageAndTheQuestionnairePrintOnWholePages() throws Exception {
+		int event_id = saveEvent();
+		ViewReportMain blank = new ViewReportMain("en", "US", 0, event_id);
+		assertTrue(showsText(blank.print_result_panel, "n/a"));
+		assertEquals(2, printedPages(blank.print_result_panel));
+
+		PrintQuestionMain questionnaire = new PrintQuestionMain("en", "US", event_id);
+		assertEquals(2, printedPages(questionnaire.printquetsion_panel));
+	}
+
+	@Test
+	public void theReportListShowsSortsAndDeletesParticipants() throws Exception {
+		int event_id = saveEvent();
+		int anna = saveParticipant(event_id, "Anna", "question9_option3");
+		int zoe = saveParticipant(event_id, "Zoe", "question9_option3");
+		ViewReportListMain report_list = new ViewReportListMain("US", "en");
+		EventQueue.invokeAndWait(report_list::disPlayViewReportListframe);
+		ViewReportList list = ViewReportListMain.viewreportlist_gui;
+		for (int i = 0; i < list.choose_event_combox.getItemCount(); i++) {
+			customcombo_2 event = (customcombo_2) list.choose_event_combox.getItemAt(i);
+			if (event.getValue().equals(String.valueOf(event_id))) {
+				int index = i;
+				EventQueue.invokeAndWait(() -> list.choose_event_combox.setSelectedIndex(index));
+			}
+		}
+		assertEquals(2, list.delete_userdata_button.length);
+
+		EventQueue.invokeAndWait(list.user_name_button::doClick);
+		assertEquals("deletedata_" + anna, list.delete_userdata_button[0].getActionCommand());
+		EventQueue.invokeAndWait(list.user_name_button::doClick);
+		assertEquals("deletedata_" + zoe, list.delete_userdata_button[0].getActionCommand());
+
+		EventQueue.invokeLater(list.delete_userdata_button[0]::doClick);
+		assertEquals("Do you want to delete this participant's record?", Dialogs.answer(0));
+		Dialogs.settle();
+		assertTrue(database_con.getUserDetailsById(zoe).isEmpty());
+		assertEquals(1, database_con.getNuberOfRowFromTable("user_dataform_details", "user_id", event_id));
+	}
+}
