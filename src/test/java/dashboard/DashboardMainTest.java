@@ -1,0 +1,34 @@
+package dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.EventQueue;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Calendar;
+
+import org.junit.Test;
+
+import eventlist.EventListMain;
+import support.Dialogs;
+
+public class DashboardMainTest {
+
+	@Test
+	public void theDashboardExportsTheReportAndOpensTheEventList() throws Exception {
+		EventQueue.invokeAndWait(() -> new DashboardMain("US", "en").displayDashboardFrame());
+		assertTrue(DashboardMain.dashboard_2.step3_main_button.getText().contains("Input Data"));
+
+		File folder = Files.createTempDirectory("dashboard").toFile();
+		EventQueue.invokeLater(DashboardMain.dashboard_2.report_button::doClick);
+		Dialogs.choose(folder);
+		Calendar today = Calendar.getInstance();
+		String file_name = "Health_Report-" + today.get(Calendar.YEAR) + "-" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.DATE) + ".csv";
+		assertEquals("The report has been saved as " + file_name, Dialogs.answer(0));
+		assertTrue(new File(folder, file_name).exists());
+
+		EventQueue.invokeAndWait(DashboardMain.dashboard_2.event_button::doClick);
+		assertTrue(EventListMain.is_eventlist_open);
+	}
+}
