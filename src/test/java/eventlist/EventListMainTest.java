@@ -7,29 +7,17 @@ import static org.junit.Assert.assertTrue;
 import java.awt.EventQueue;
 import java.io.File;
 import java.nio.file.Files;
-import java.sql.Date;
 import java.util.Calendar;
-import java.util.HashMap;
 
 import org.junit.Test;
 
 import database.DatabaseConnection;
 import support.Dialogs;
+import support.Records;
 
 public class EventListMainTest {
 
 	private final DatabaseConnection database_con = new DatabaseConnection();
-
-	private int saveEvent(String sponsor, String date, String logo) {
-		HashMap<String, String> event = new HashMap<>();
-		event.put("admin_id", "0");
-		event.put("event_sponsor_name", sponsor);
-		event.put("event_logo", logo);
-		event.put("server_event_id", "0");
-		event.put("is_synced", "0");
-		event.put("is_logo_synced", "0");
-		return database_con.saveEventFormData(event, Date.valueOf(date));
-	}
 
 	private EventListMain openEventList() throws Exception {
 		EventListMain event_list = new EventListMain("US", "en");
@@ -49,8 +37,8 @@ public class EventListMainTest {
 
 	@Test
 	public void eachSortClickFlipsTheOrderAndHelpStaysOneListener() throws Exception {
-		int early = saveEvent("Aardvark Sort", "2020-01-01", "null");
-		int late = saveEvent("Zebra Sort", "2099-01-01", "null");
+		int early = Records.saveEvent("Aardvark Sort", "", "2020-01-01", "null");
+		int late = Records.saveEvent("Zebra Sort", "", "2099-01-01", "null");
 		EventListMain event_list = openEventList();
 		assertTrue(rowOf(early) < rowOf(late));
 
@@ -67,7 +55,7 @@ public class EventListMainTest {
 
 	@Test
 	public void deleteRemovesTheEventAndItsLogoFile() throws Exception {
-		int event_id = saveEvent("Delete Me", "2026-12-01", "gone.png");
+		int event_id = Records.saveEvent("Delete Me", "", "2026-12-01", "gone.png");
 		File logo = new File(event_id + "_gone.png");
 		Files.write(logo.toPath(), new byte[] { 1 });
 		openEventList();
@@ -83,7 +71,7 @@ public class EventListMainTest {
 
 	@Test
 	public void exportOfOneEventIsNamedAfterItsSponsor() throws Exception {
-		int event_id = saveEvent("Export Sponsor", "2026-12-01", "null");
+		int event_id = Records.saveEvent("Export Sponsor", "", "2026-12-01", "null");
 		File folder = Files.createTempDirectory("export").toFile();
 		openEventList();
 

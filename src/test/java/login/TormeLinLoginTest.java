@@ -16,6 +16,7 @@ import eventform.EventFormMain;
 import portal.PortalStub;
 import support.Dialogs;
 import support.Portal;
+import support.Records;
 
 public class TormeLinLoginTest {
 
@@ -79,13 +80,7 @@ public class TormeLinLoginTest {
 	public void laterSignInsCheckTheStoredAccountOffline() throws Exception {
 		DatabaseConnection database_con = new DatabaseConnection();
 		database_con.deleteAllDataFromTable("admin");
-		HashMap<String, String> admin = new HashMap<>();
-		admin.put("admin_id", "7");
-		admin.put("user_id", "nurse@example.com");
-		admin.put("password", "stored");
-		admin.put("sync_status", "0");
-		admin.put("auth_key", "key");
-		database_con.saveAdminDetails(admin);
+		Records.saveAdmin("nurse@example.com", "stored");
 
 		Portal.signIn("nurse@example.com", "wrong");
 		assertEquals("The user id or password is not correct.", Dialogs.answer(0));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.sql.Date;
 import java.util.HashMap;
 
 import org.json.simple.JSONObject;
@@ -16,6 +15,7 @@ import org.junit.Test;
 import database.DatabaseConnection;
 import support.Dialogs;
 import support.Portal;
+import support.Records;
 
 public class SyncDataFromLocalToServerTest {
 
@@ -30,32 +30,13 @@ public class SyncDataFromLocalToServerTest {
 
 		int[] event_ids = new int[7];
 		for (int i = 0; i < 7; i++) {
-			HashMap<String, String> event = new HashMap<>();
-			event.put("admin_id", "1");
-			event.put("event_sponsor_name", "Sponsor " + i);
-			event.put("event_logo", i == 0 ? null : "logo" + i + ".png");
-			event.put("server_event_id", "0");
-			event.put("is_synced", "0");
-			event.put("is_logo_synced", "0");
-			event_ids[i] = database_con.saveEventFormData(event, Date.valueOf("2026-12-01"));
+			event_ids[i] = Records.saveEvent("Sponsor " + i, "", "2026-12-01", i == 0 ? null : "logo" + i + ".png");
 			if (i > 0) {
 				Files.write(new File(event_ids[i] + "_logo" + i + ".png").toPath(), new byte[] { 1, 2, (byte) i });
 			}
 		}
 		for (int i = 1; i < 7; i++) {
-			HashMap<String, String> participant = new HashMap<>();
-			participant.put("admin_id", "1");
-			participant.put("event_id", String.valueOf(event_ids[i]));
-			participant.put("server_event_id", "0");
-			participant.put("is_synced", "0");
-			participant.put("server_form_id", "0");
-			participant.put("language_active", "US");
-			participant.put("name", "Participant " + i);
-			participant.put("age", "40");
-			participant.put("potential_age", "34.0");
-			participant.put("health_age", "40.0");
-			participant.put("bmi", "22.0");
-			database_con.saveUserFormDetails(participant, new HashMap<>());
+			Records.saveParticipant(event_ids[i], "Participant " + i, "question9_option3");
 		}
 
 		for (int pass = 0; pass < 2; pass++) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.EventQueue;
 import java.util.Enumeration;
-import java.util.HashMap;
 import java.util.Map;
 
 import javax.swing.AbstractButton;
@@ -18,6 +17,7 @@ import org.junit.Test;
 
 import database.DatabaseConnection;
 import support.Dialogs;
+import support.Records;
 
 public class TormelinFormMainTest {
 
@@ -25,13 +25,7 @@ public class TormelinFormMainTest {
 
 	private TormelinFormMain openNewForm() throws Exception {
 		if (database_con.getAdminId() == 0) {
-			HashMap<String, String> admin = new HashMap<>();
-			admin.put("admin_id", "1");
-			admin.put("user_id", "admin@example.com");
-			admin.put("password", "secret");
-			admin.put("sync_status", "0");
-			admin.put("auth_key", "key");
-			database_con.saveAdminDetails(admin);
+			Records.saveAdmin("admin@example.com", "secret");
 		}
 		TormelinFormMain form_main = new TormelinFormMain("en", "US", 1);
 		EventQueue.invokeAndWait(() -> form_main.DisplayDataEntryForm(1));
@@ -46,17 +40,21 @@ public class TormelinFormMainTest {
 		EventQueue.invokeAndWait(button::doClick);
 	}
 
-	/** Answers every question with its last (healthiest) option, or its first. */
+	/** Answers a question with its last (healthiest) option, or with its first. */
+	private static void answer(int question, boolean healthiest) throws Exception {
+		AbstractButton chosen = null;
+		for (Enumeration<AbstractButton> options = TormelinFormMain.dataform.button_groups[question].getElements(); options.hasMoreElements();) {
+			AbstractButton option = options.nextElement();
+			if (chosen == null || healthiest) {
+				chosen = option;
+			}
+		}
+		click(chosen);
+	}
+
 	private static void answerAll(boolean healthiest) throws Exception {
 		for (int i = 0; i < 12; i++) {
-			AbstractButton chosen = null;
-			for (Enumeration<AbstractButton> options = TormelinFormMain.dataform.button_groups[i].getElements(); options.hasMoreElements();) {
-				AbstractButton option = options.nextElement();
-				if (chosen == null || healthiest) {
-					chosen = option;
-				}
-			}
-			click(chosen);
+			answer(i, healthiest);
 		}
 	}
 
@@ -108,14 +106,8 @@ public class TormelinFormMainTest {
 		TormelinForm form = TormelinFormMain.dataform;
 		type(form.age_text_pane, "40");
 		answerAll(false);
-		for (int i : new int[] { 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11 }) {
-			if (i % 2 == 0) {
-				AbstractButton last = null;
-				for (Enumeration<AbstractButton> options = form.button_groups[i].getElements(); options.hasMoreElements();) {
-					last = options.nextElement();
-				}
-				click(last);
-			}
+		for (int i = 0; i < 12; i += 2) {
+			answer(i, true);
 		}
 		assertEquals("40.0", form.tormelin_field.getText());
 

@@ -11,8 +11,6 @@ import java.awt.image.BufferedImage;
 import java.awt.print.PageFormat;
 import java.awt.print.Paper;
 import java.awt.print.Printable;
-import java.sql.Date;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 
 import javax.swing.JLabel;
@@ -23,6 +21,7 @@ import database.DatabaseConnection;
 import printpage.Printer;
 import printquestion.PrintQuestionMain;
 import support.Dialogs;
+import support.Records;
 import tormelin.customcombo_2;
 
 public class ViewReportsTest {
@@ -30,36 +29,7 @@ public class ViewReportsTest {
 	private final DatabaseConnection database_con = new DatabaseConnection();
 
 	private int saveEvent() {
-		HashMap<String, String> event = new HashMap<>();
-		event.put("admin_id", "1");
-		event.put("event_sponsor_name", "Report Sponsor");
-		event.put("event_sponsor_address", "1 Main Street");
-		event.put("event_sponsor_city", "Berlin");
-		event.put("event_logo", "null");
-		event.put("server_event_id", "0");
-		event.put("is_synced", "1");
-		event.put("is_logo_synced", "1");
-		return database_con.saveEventFormData(event, Date.valueOf("2026-12-01"));
-	}
-
-	private int saveParticipant(int event_id, String name, String tobacco_option) {
-		HashMap<String, String> participant = new HashMap<>();
-		HashMap<String, String> options = new HashMap<>();
-		participant.put("admin_id", "1");
-		participant.put("event_id", String.valueOf(event_id));
-		participant.put("name", name);
-		participant.put("age", "40");
-		participant.put("potential_age", "34.0");
-		participant.put("health_age", "36.0");
-		participant.put("bmi", "22.0");
-		participant.put("email", "");
-		participant.put("others", "");
-		for (int i = 0; i < 12; i++) {
-			participant.put("question" + i, i == 9 ? "0.0" : "1.0");
-			options.put("question" + i, i == 9 ? tobacco_option : "question" + i + "_option2");
-		}
-		database_con.saveUserFormDetails(participant, options);
-		return Integer.parseInt(database_con.getListofUsersByEvenetId(event_id, "DESC", "user_id").get("user_id0"));
+		return Records.saveEvent("Report Sponsor", "1 Main Street", "2026-12-01", "null");
 	}
 
 	private static boolean showsText(Container container, String text) {
@@ -99,7 +69,7 @@ public class ViewReportsTest {
 	@Test
 	public void theStoredAndTheCalculatedReportAgree() throws Exception {
 		int event_id = saveEvent();
-		int user_id = saveParticipant(event_id, "Quitter", "question9_option1");
+		int user_id = Records.saveParticipant(event_id, "Quitter", "question9_option1");
 
 		ViewReportMain stored = new ViewReportMain("de", "GERMANY", user_id, event_id);
 		String stored_icon = tobaccoIcon();
@@ -136,8 +106,8 @@ public class ViewReportsTest {
 	@Test
 	public void theReportListShowsSortsAndDeletesParticipants() throws Exception {
 		int event_id = saveEvent();
-		int anna = saveParticipant(event_id, "Anna", "question9_option3");
-		int zoe = saveParticipant(event_id, "Zoe", "question9_option3");
+		int anna = Records.saveParticipant(event_id, "Anna", "question9_option3");
+		int zoe = Records.saveParticipant(event_id, "Zoe", "question9_option3");
 		ViewReportListMain report_list = new ViewReportListMain("US", "en");
 		EventQueue.invokeAndWait(report_list::disPlayViewReportListframe);
 		ViewReportList list = ViewReportListMain.viewreportlist_gui;
