@@ -4,7 +4,9 @@
  * It accepts the one admin account it is started with, hands out a new api key at each good
  * login and forgets it on release. Events and participant records it receives are appended, one
  * JSON object a line, to events.txt and forms.txt in its folder, and each event logo is written
- * there as logo_<event id>_<file name>.
+ * there as logo_<event id>_<file name>. The api keys it has handed out and not released are kept in
+ * api_keys.txt. At start it reads these files back, so a restart keeps the keys, the server id of
+ * each local event, and gives no event or form id twice.
  *
  * Start: java -cp target/tormelin.jar stubs/portal/PortalStub.java PORT USER_ID PASSWORD [FOLDER]
  */
@@ -12,18 +14,19 @@ package portal;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.Writer;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -50,6 +53,31 @@ public class PortalStub {
 		this.password = password;
 		this.folder = folder;
 		folder.mkdirs();
+		try {
+			for (String line : lines("api_keys.txt")) {
+				api_keys.add(line);
+			}
+			for (String line : lines("events.txt")) {
+				JSONObject event = (JSONObject) new JSONParser().parse(line);
+				long event_id = (Long) event.get("event_id");
+				event_ids.put(String.valueOf(event.get("local_event_id")), event_id);
+				next_event_id = Math.max(next_event_id, event_id + 1);
+			}
+			for (String line : lines("forms.txt")) {
+				next_form_id = Math.max(next_form_id, (Long) ((JSONObject) new JSONParser().parse(line)).get("form_id") + 1);
+			}
+		} catch (Exception ex) {
+			throw new IllegalStateException("Cannot read the stand-in's folder " + folder, ex);
+		}
+	}
+
+	private List<String> lines(String file_name) throws IOException {
+		File file = new File(folder, file_name);
+		return file.exists() ? Files.readAllLines(file.toPath(), StandardCharsets.UTF_8) : new ArrayList<String>();
+	}
+
+	private void keepApiKeys() throws IOException {
+		Files.write(new File(folder, "api_keys.txt").toPath(), api_keys, StandardCharsets.UTF_8);
 	}
 
 	public static void main(String[] args) throws IOException {
@@ -117,6 +145,7 @@ public class PortalStub {
 		}
 		if (action.equals("release")) {
 			api_keys.remove(api_key);
+			keepApiKeys();
 			return success(null);
 		}
 		if (!api_keys.contains(api_key)) {
@@ -131,11 +160,12 @@ public class PortalStub {
 		return failure("Unknown api_action " + action);
 	}
 
-	private JSONObject login(JSONObject credentials) {
+	private JSONObject login(JSONObject credentials) throws IOException {
 		JSONObject data = new JSONObject();
 		if (user_id.equals(credentials.get("email")) && password.equals(credentials.get("password"))) {
 			String api_key = UUID.randomUUID().toString();
 			api_keys.add(api_key);
+			keepApiKeys();
 			data.put("valid_user", "1");
 			data.put("admin_id", 1);
 			data.put("api_key", api_key);
@@ -193,9 +223,8 @@ public class PortalStub {
 	}
 
 	private void keep(String file_name, JSONObject record) throws IOException {
-		try (Writer out = new FileWriter(new File(folder, file_name), true)) {
-			out.write(record.toJSONString() + "\n");
-		}
+		Files.write(new File(folder, file_name).toPath(), (record.toJSONString() + "\n").getBytes(StandardCharsets.UTF_8),
+				StandardOpenOption.CREATE, StandardOpenOption.APPEND);
 	}
 
 	private static JSONObject success(JSONObject data) {
