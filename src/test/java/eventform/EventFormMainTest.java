@@ -22,6 +22,7 @@ import login.TormeLinLogin;
 import portal.PortalStub;
 import support.Dialogs;
 import support.Portal;
+import support.Records;
 
 public class EventFormMainTest {
 
@@ -77,6 +78,7 @@ public class EventFormMainTest {
 	@Test
 	public void reportWritesTheCsvOfAllParticipantsNamedInTheMessage() throws Exception {
 		File folder = Files.createTempDirectory("report").toFile();
+		Records.saveParticipant(1, "Ann", "question9_option1");
 		openEventForm();
 		for (int run = 0; run < 2; run++) {
 			EventQueue.invokeLater(EventFormMain.eventform_2.report_button::doClick);
@@ -90,6 +92,13 @@ public class EventFormMainTest {
 			List<String> lines = Files.readAllLines(new File(folder, file_name).toPath());
 			assertTrue(lines.get(0).startsWith("Entry Date,"));
 			assertEquals(database_con.getNumberOfRowFromTable("user_dataform_details", "user_id") + 1, lines.size());
+		}
+		String[][] languages = { { "en", "US" }, { "de", "GERMANY" }, { "es", "Spanish" }, { "pt", "Portuguese" }, { "zh", "Chinese" } };
+		for (String[] language : languages) {
+			List<String> lines = Files.readAllLines(new File(folder, database_con.exportUserDataIntoCsvFile(folder.getPath(), language[0], language[1], "0")).toPath());
+			for (String line : lines) {
+				assertEquals(language[1] + ": " + line, lines.get(0).split(",", -1).length, line.split(",", -1).length);
+			}
 		}
 	}
 
