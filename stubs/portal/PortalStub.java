@@ -54,9 +54,7 @@ public class PortalStub {
 		this.folder = folder;
 		folder.mkdirs();
 		try {
-			for (String line : lines("api_keys.txt")) {
-				api_keys.add(line);
-			}
+			api_keys.addAll(lines("api_keys.txt"));
 			for (String line : lines("events.txt")) {
 				JSONObject event = (JSONObject) new JSONParser().parse(line);
 				long event_id = (Long) event.get("event_id");
