@@ -113,7 +113,7 @@ public class PortalStub {
 		}
 	}
 
-	// The login and release requests carry req in the query string; the sync posts "req=<raw JSON>".
+	// The login and release requests carry req in the query string; the sync posts it as a form body.
 	private static String readRequest(HttpExchange exchange) throws IOException {
 		String query = exchange.getRequestURI().getRawQuery();
 		if (query != null) {
@@ -131,7 +131,7 @@ public class PortalStub {
 			}
 		}
 		String text = new String(body.toByteArray(), StandardCharsets.ISO_8859_1);
-		return text.substring(text.indexOf("req=") + 4);
+		return URLDecoder.decode(text.substring(text.indexOf("req=") + 4), "UTF-8");
 	}
 
 	private JSONObject answer(JSONObject request) throws IOException {
@@ -187,7 +187,7 @@ public class PortalStub {
 			}
 			Object logo = event.remove("logo_binary");
 			if (logo != null && !String.valueOf(event.get("logo_path")).equals("null")) {
-				byte[] image = Base64.getDecoder().decode(URLDecoder.decode(logo.toString(), "UTF-8"));
+				byte[] image = Base64.getDecoder().decode(logo.toString());
 				Files.write(new File(folder, "logo_" + event_id + "_" + event.get("logo_path")).toPath(), image);
 			}
 			event.put("event_id", event_id);

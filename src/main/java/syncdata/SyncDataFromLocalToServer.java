@@ -27,7 +27,6 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.StringWriter;
-import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.Socket;
 import java.net.URL;
@@ -202,6 +201,7 @@ public class SyncDataFromLocalToServer implements Runnable{
             Socket check_net_socket = new Socket(Helper.getNetworkCheckHost(), Helper.getNetworkCheckPort());  
            if(check_net_socket.isConnected()){
                 isInternet =true;
+                check_net_socket.close();
            }
        } catch (Exception ex) {
              isInternet = false;
@@ -251,9 +251,11 @@ public class SyncDataFromLocalToServer implements Runnable{
                   e1.printStackTrace();
               }
               try {
-                for(int readNum; (readNum = fis.read(buf)) != -1; ) {
+                // An empty file gives an empty buffer, which read fills with 0 bytes, not -1.
+                for(int readNum; (readNum = fis.read(buf)) > 0; ) {
                     bos.write(buf, 0, readNum); 
                 }
+                fis.close();
                 
               } catch (IOException e) {
                    e.printStackTrace();
@@ -261,14 +263,9 @@ public class SyncDataFromLocalToServer implements Runnable{
               }
           JSONObject json_data_event=new JSONObject();
               
-            try {
-                // The Base64 logo is URL-encoded because SendData posts the body as
-                // application/x-www-form-urlencoded, where a '+' in raw Base64 would be read back
-                // as a space.
-                json_data_event.put("logo_binary", URLEncoder.encode(Base64.encodeBase64String(buf), "UTF-8"));
-            } catch (UnsupportedEncodingException e) {
-                   e.printStackTrace();
-            }
+            // The Base64 logo goes in as it is: SendData URL-encodes the whole req value for the
+            // application/x-www-form-urlencoded body, so a '+' in it is not read back as a space.
+            json_data_event.put("logo_binary", Base64.encodeBase64String(buf));
           json_data_event.put("local_event_id", map.get("customization_id"+i));
           json_data_event.put("admin_id",map.get("admin_id"+i));
           json_data_event.put("location", map.get("location"+i));
@@ -459,9 +456,9 @@ public class SyncDataFromLocalToServer implements Runnable{
         
             //add request header
             String charset ="UTF-8";
-            // The JSON goes unencoded after "req=", so only the logo field inside it is
-            // percent-encoded.
-            String parameter ="req="+json_string; 
+            // The JSON is URL-encoded as UTF-8 after "req=", so every character of it reaches the
+            // server as it was.
+            String parameter ="req="+URLEncoder.encode(json_string, charset); 
             con.setRequestMethod("POST");
             con.setDoOutput(true);
             con.setDoInput(true);
@@ -470,7 +467,7 @@ public class SyncDataFromLocalToServer implements Runnable{
                 
                // Send post request
             DataOutputStream wr = new DataOutputStream(con.getOutputStream());
-            wr.writeBytes(parameter);
+            wr.write(parameter.getBytes(charset));
             wr.flush();
             wr.close();
           
@@ -479,6 +476,8 @@ public class SyncDataFromLocalToServer implements Runnable{
             // Only the first line of the reply is parsed, so the server must return its JSON on a
             // single line.
             String convert_response_to_string = read_json_response.readLine();
+            read_json_response.close();
+            con.disconnect();
             //make json from the response
             JSONParser jsonParser = new JSONParser();
             JSONObject jsonObject=null;

@@ -30,9 +30,10 @@ public class SyncDataFromLocalToServerTest {
 
 		int[] event_ids = new int[7];
 		for (int i = 0; i < 7; i++) {
-			event_ids[i] = Records.saveEvent("Sponsor " + i, "", "2026-12-01", i == 0 ? null : "logo" + i + ".png");
+			event_ids[i] = Records.saveEvent("Sponsor " + i, "Zo\u00eb \u4e2d & Co+ 50%", "2026-12-01", i == 0 ? null : "logo" + i + ".png");
 			if (i > 0) {
-				Files.write(new File(event_ids[i] + "_logo" + i + ".png").toPath(), new byte[] { 1, 2, (byte) i });
+				// event 1 has an empty logo file
+				Files.write(new File(event_ids[i] + "_logo" + i + ".png").toPath(), i == 1 ? new byte[0] : new byte[] { 1, 2, (byte) i });
 			}
 		}
 		for (int i = 1; i < 7; i++) {
@@ -54,6 +55,12 @@ public class SyncDataFromLocalToServerTest {
 			assertTrue(server_event_id > 0);
 			server_event_ids.put(String.valueOf(event_ids[i]), (long) server_event_id);
 			assertEquals(i > 0, new File(Portal.folder, "logo_" + server_event_id + "_logo" + i + ".png").exists());
+		}
+		for (String line : Files.readAllLines(new File(Portal.folder, "events.txt").toPath())) {
+			JSONObject event = (JSONObject) new JSONParser().parse(line);
+			if (String.valueOf(event.get("hospital_name")).startsWith("Sponsor ")) {
+				assertEquals("Zo\u00eb \u4e2d & Co+ 50%", event.get("sponser_address"));
+			}
 		}
 		int forms_of_these_events = 0;
 		for (String line : Files.readAllLines(new File(Portal.folder, "forms.txt").toPath())) {
