@@ -9,6 +9,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -34,6 +35,14 @@ public class DatabaseConnection  {
 		}catch(Exception ex){
 			JOptionPane.showMessageDialog(null, ex);
 		}
+	}
+
+	// Quotes a CSV field that holds a comma, a quote or a line break, doubling its quotes.
+	private static String csvField(String value) {
+		if (value != null && (value.contains(",") || value.contains("\"") || value.contains("\n") || value.contains("\r"))) {
+			return "\"" + value.replace("\"", "\"\"") + "\"";
+		}
+		return value;
 	}
 
 	// Binds every value as text, the same way the values were written as quoted literals.
@@ -280,87 +289,87 @@ public class DatabaseConnection  {
 			
 			ResultSet dataform_details_set = data_export_statement.executeQuery(user_form_details_query);
 			while(dataform_details_set.next()) {
-				writer.append(dataform_details_set.getString("entry_date"));
+				writer.append(csvField(dataform_details_set.getString("entry_date")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("location_of_survey"));
+				writer.append(csvField(dataform_details_set.getString("location_of_survey")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("measured_in"));
+				writer.append(csvField(dataform_details_set.getString("measured_in")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("name"));
+				writer.append(csvField(dataform_details_set.getString("name")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("sex"));
+				writer.append(csvField(dataform_details_set.getString("sex")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("age"));
+				writer.append(csvField(dataform_details_set.getString("age")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("height"));
+				writer.append(csvField(dataform_details_set.getString("height")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("waist_circum"));
+				writer.append(csvField(dataform_details_set.getString("waist_circum")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("weight"));
+				writer.append(csvField(dataform_details_set.getString("weight")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("email"));
+				writer.append(csvField(dataform_details_set.getString("email")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("street_address"));
+				writer.append(csvField(dataform_details_set.getString("street_address")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("city"));
+				writer.append(csvField(dataform_details_set.getString("city")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("state"));
+				writer.append(csvField(dataform_details_set.getString("state")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("zipcode"));
+				writer.append(csvField(dataform_details_set.getString("zipcode")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("phone"));
+				writer.append(csvField(dataform_details_set.getString("phone")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("breakfast_freq"));
+				writer.append(csvField(dataform_details_set.getString("breakfast_freq")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("snack_freq"));
+				writer.append(csvField(dataform_details_set.getString("snack_freq")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("veg_fruit_count"));
+				writer.append(csvField(dataform_details_set.getString("veg_fruit_count")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("whole_grain_perday"));
+				writer.append(csvField(dataform_details_set.getString("whole_grain_perday")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("nuts_seeds_freq"));
+				writer.append(csvField(dataform_details_set.getString("nuts_seeds_freq")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("red_meat_freq"));
+				writer.append(csvField(dataform_details_set.getString("red_meat_freq")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("meditation20_30"));
+				writer.append(csvField(dataform_details_set.getString("meditation20_30")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("weight_structure"));
+				writer.append(csvField(dataform_details_set.getString("weight_structure")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("sound_sleep"));
+				writer.append(csvField(dataform_details_set.getString("sound_sleep")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("tobacco_history"));
+				writer.append(csvField(dataform_details_set.getString("tobacco_history")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("alcohal_per_week"));
+				writer.append(csvField(dataform_details_set.getString("alcohal_per_week")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("spiritual_rating"));
+				writer.append(csvField(dataform_details_set.getString("spiritual_rating")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("wt_mngmnt"));
+				writer.append(csvField(dataform_details_set.getString("wt_mngmnt")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("cooking"));
+				writer.append(csvField(dataform_details_set.getString("cooking")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("heart"));
+				writer.append(csvField(dataform_details_set.getString("heart")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("diabetes"));
+				writer.append(csvField(dataform_details_set.getString("diabetes")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("fitness"));
+				writer.append(csvField(dataform_details_set.getString("fitness")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("stress"));
+				writer.append(csvField(dataform_details_set.getString("stress")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("depression"));
+				writer.append(csvField(dataform_details_set.getString("depression")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("mental"));
+				writer.append(csvField(dataform_details_set.getString("mental")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("addiction"));
+				writer.append(csvField(dataform_details_set.getString("addiction")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("natural_remedies"));
+				writer.append(csvField(dataform_details_set.getString("natural_remedies")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("spiritual"));
+				writer.append(csvField(dataform_details_set.getString("spiritual")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("others"));
+				writer.append(csvField(dataform_details_set.getString("others")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("potential_age"));
+				writer.append(csvField(dataform_details_set.getString("potential_age")));
 				writer.append(",");
-				writer.append(dataform_details_set.getString("health_age"));
+				writer.append(csvField(dataform_details_set.getString("health_age")));
 				writer.append("\n");
 			}
 			
@@ -401,31 +410,31 @@ public class DatabaseConnection  {
 	        String user_form_details_query = "SELECT * FROM user_data_interest";
 			ResultSet dataform_details_set = data_export_statement.executeQuery(user_form_details_query);
 			while(dataform_details_set.next()) {
-				writer.append(rs.getString("user_data_id"));
+				writer.append(csvField(dataform_details_set.getString("user_data_id")));
 				writer.append(",");
-				writer.append(rs.getString("wt_mngmnt"));
+				writer.append(csvField(dataform_details_set.getString("wt_mngmnt")));
 				writer.append(",");
-				writer.append(rs.getString("cooking"));
+				writer.append(csvField(dataform_details_set.getString("cooking")));
 				writer.append(",");
-				writer.append(rs.getString("heart"));
+				writer.append(csvField(dataform_details_set.getString("heart")));
 				writer.append(",");
-				writer.append(rs.getString("diabetes"));
+				writer.append(csvField(dataform_details_set.getString("diabetes")));
 				writer.append(",");
-				writer.append(rs.getString("fitness"));
+				writer.append(csvField(dataform_details_set.getString("fitness")));
 				writer.append(",");
-				writer.append(rs.getString("stress"));
+				writer.append(csvField(dataform_details_set.getString("stress")));
 				writer.append(",");
-				writer.append(rs.getString("depression"));
+				writer.append(csvField(dataform_details_set.getString("depression")));
 				writer.append(",");
-				writer.append(rs.getString("mental"));
+				writer.append(csvField(dataform_details_set.getString("mental")));
 				writer.append(",");
-				writer.append(rs.getString("addiction"));
+				writer.append(csvField(dataform_details_set.getString("addiction")));
 				writer.append(",");
-				writer.append(rs.getString("natural_remedies"));
+				writer.append(csvField(dataform_details_set.getString("natural_remedies")));
 				writer.append(",");
-				writer.append(rs.getString("spiritual"));
+				writer.append(csvField(dataform_details_set.getString("spiritual")));
 				writer.append(",");
-				writer.append(rs.getString("others"));
+				writer.append(csvField(dataform_details_set.getString("others")));
 				writer.append("\n");
 			}
 	        writer.flush();
@@ -466,39 +475,39 @@ public class DatabaseConnection  {
 	        String user_form_details_query = "SELECT * FROM customize_form";
 			ResultSet dataform_details_set = data_export_statement.executeQuery(user_form_details_query);
 			while(dataform_details_set.next()) {
-				writer.append(rs.getString("customization_id"));
+				writer.append(csvField(dataform_details_set.getString("customization_id")));
 				writer.append(",");
-				writer.append(rs.getString("admin_id"));
+				writer.append(csvField(dataform_details_set.getString("admin_id")));
 				writer.append(",");
-				writer.append(rs.getString("location"));
+				writer.append(csvField(dataform_details_set.getString("location")));
 				writer.append(",");
-				writer.append(rs.getString("hospital_name"));
+				writer.append(csvField(dataform_details_set.getString("hospital_name")));
 				writer.append(",");
-				writer.append(rs.getString("sponser_website"));
+				writer.append(csvField(dataform_details_set.getString("sponser_website")));
 				writer.append(",");
-				writer.append(rs.getString("sponser_email"));
+				writer.append(csvField(dataform_details_set.getString("sponser_email")));
 				writer.append(",");
-				writer.append(rs.getString("sponser_address"));
+				writer.append(csvField(dataform_details_set.getString("sponser_address")));
 				writer.append(",");
-				writer.append(rs.getString("city"));
+				writer.append(csvField(dataform_details_set.getString("city")));
 				writer.append(",");
-				writer.append(rs.getString("state"));
+				writer.append(csvField(dataform_details_set.getString("state")));
 				writer.append(",");
-				writer.append(rs.getString("contact_num"));
+				writer.append(csvField(dataform_details_set.getString("contact_num")));
 				writer.append(",");
-				writer.append(rs.getString("zipcode"));
+				writer.append(csvField(dataform_details_set.getString("zipcode")));
 				writer.append(",");
-				writer.append(rs.getString("logo_path"));
+				writer.append(csvField(dataform_details_set.getString("logo_path")));
 				writer.append(",");
-				writer.append(rs.getString("language_active"));
+				writer.append(csvField(dataform_details_set.getString("language_active")));
 				writer.append(",");
-				writer.append(rs.getString("event_date"));
+				writer.append(csvField(dataform_details_set.getString("event_date")));
 				writer.append(",");
-				writer.append(rs.getString("updated_time"));
+				writer.append(csvField(dataform_details_set.getString("updated_time")));
 				writer.append(",");
-				writer.append(rs.getString("is_synced"));
+				writer.append(csvField(dataform_details_set.getString("is_synced")));
 				writer.append(",");
-				writer.append(rs.getString("server_event_id"));
+				writer.append(csvField(dataform_details_set.getString("server_event_id")));
 				writer.append("\n");
 			}
 			
@@ -1220,7 +1229,7 @@ public class DatabaseConnection  {
 	
 	public void deleteEventById(int event_id){
 		try{
-			int user_data_id = 0;
+			ArrayList<Integer> user_data_ids = new ArrayList<Integer>();
 			boolean is_user_data_exist;
 			
 			
@@ -1233,7 +1242,7 @@ public class DatabaseConnection  {
 			
 			ResultSet event_user_id_set = list_smt.executeQuery(user_data_id_sql);
 			while(event_user_id_set.next()){
-				user_data_id = event_user_id_set.getInt("user_id");
+				user_data_ids.add(event_user_id_set.getInt("user_id"));
 				is_user_data_exist = true;
 			}
 			event_user_id_set.close();
@@ -1242,8 +1251,10 @@ public class DatabaseConnection  {
 				String user_form_data_query = "delete from user_dataform_details where event_id = '"+event_id+"' ";
 				list_smt.executeUpdate(user_form_data_query);
 				
-				String user_data_interest_sql = "delete from user_data_interest where user_data_id = '"+user_data_id+"' ";
-				list_smt.executeUpdate(user_data_interest_sql);
+				for(int user_data_id : user_data_ids){
+					String user_data_interest_sql = "delete from user_data_interest where user_data_id = '"+user_data_id+"' ";
+					list_smt.executeUpdate(user_data_interest_sql);
+				}
 				
 			}
 			
@@ -1315,6 +1326,7 @@ public class DatabaseConnection  {
 			while(event_list_set.next()){	
 				total_available_count = Integer.parseInt(event_list_set.getString("total_data"));
 			}
+			list_smt.close();
 			return total_available_count;
 		  }catch(Exception ex){
 			JOptionPane.showMessageDialog(null, ex,"Error",JOptionPane.ERROR_MESSAGE);
@@ -1565,6 +1577,7 @@ public class DatabaseConnection  {
 				query = query+" where customization_id <> 1";
 			}
 			list_smt.executeUpdate(query);
+			list_smt.close();
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
