@@ -862,6 +862,7 @@ imagelabel.add(custom_logo_label);
 	BufferedImage bi =new BufferedImage(doctorimg_resize.getWidth(null),doctorimg_resize.getHeight(null), BufferedImage.TYPE_INT_ARGB);
     Graphics g=bi.createGraphics();
 	g.drawImage(doctorimg_resize, 0,0,180,111,null);
+	g.dispose();
 	ImageIcon newIcon=new ImageIcon(bi);
 	doctorimagelabel.setIcon(newIcon);
 	doctorimagelabel.setOpaque(false);
@@ -950,7 +951,7 @@ component_border_form=BorderFactory.createLineBorder(helper_object.decodeColrFro
 	 male_gender=helper_object.addRadioButton("<html><div style=\"text-align: center;padding-left:1px\" font color='#76787a'>"+male_gender_text+"</div></html>",100,5,100,20);
 	 male_gender.setBackground(Color.WHITE);
 	 male_gender.setOpaque(true);
-	 male_gender.setActionCommand("female");
+	 male_gender.setActionCommand("male");
 	 gender_button_group.add(male_gender);
 	 gender_group_label.add(male_gender);
 	 section_1_mainlabel.add(gender_group_label);

@@ -332,9 +332,8 @@ public class TormelinFormMain extends MainFrame{
 						String option_key_text = (String)option_value_map_entry.getKey();
 						double option_value_question = Double.parseDouble(option_value_map_entry.getValue().toString());						   
 
-						// getSelection() is null for an unanswered group, so saving needs every
-						// question answered.
-						if (option_key_text.equals(dataform.button_groups[i].getSelection().getActionCommand())){
+						// getSelection() is null for an unanswered group, which then stores no value.
+						if (dataform.button_groups[i].getSelection() != null && option_key_text.equals(dataform.button_groups[i].getSelection().getActionCommand())){
 
 							// The value passes through a double, so an option value of 2 is stored
 							// as "2.0".
@@ -476,7 +475,7 @@ public class TormelinFormMain extends MainFrame{
 						String option_key_text = (String)option_value_map_entry.getKey();
 						double option_value_question = Double.parseDouble(option_value_map_entry.getValue().toString());						   
 
-						if (option_key_text.equals(dataform.button_groups[i].getSelection().getActionCommand())){
+						if (dataform.button_groups[i].getSelection() != null && option_key_text.equals(dataform.button_groups[i].getSelection().getActionCommand())){
 
 							String option_value = String.valueOf(option_value_question);
 							userdata_details_map.put(question_text, option_value);
@@ -1206,7 +1205,10 @@ public class TormelinFormMain extends MainFrame{
 
 		if(check_selected_question_number==12 &&  dataform.age_text_pane.getText().trim().length()>0){
 
-			int check_age = Integer.parseInt(dataform.age_text_pane.getText().trim());
+			int check_age = 0;
+			try{
+				check_age = Integer.parseInt(dataform.age_text_pane.getText().trim());
+			}catch(NumberFormatException ex){}
 
 			if(check_age>15){
 				isallquestionSelected = true;				
@@ -1769,8 +1771,8 @@ public class TormelinFormMain extends MainFrame{
 			if(dataform.height_ft_pane.getText().length()>0 && dataform.weight_pane.getText().length()>0){
 
 				// Any parse failure is swallowed and the BMI field keeps its previous value. This
-				// covers an empty inch box, a decimal in the feet, inch or centimetre box, or text
-				// still being typed.
+				// covers an empty inch box, a decimal in the feet or inch box, or text still being
+				// typed.
 				try{
 
 					//Standard measurement for BMI calculation 
@@ -1793,7 +1795,7 @@ public class TormelinFormMain extends MainFrame{
 						double height_ft=0,height_inch=0,wt_final=0;
 						weight=Double.parseDouble(dataform.weight_pane.getText().trim());
 
-						height_ft=Integer.parseInt(dataform.height_ft_pane.getText().trim().replaceAll(",", "."));
+						height_ft=Double.parseDouble(dataform.height_ft_pane.getText().trim().replaceAll(",", "."));
 						height_inch =0;
 
 						// Centimetres to inches via metres and feet: 175 cm gives 1.75 × 3.2808 ×
@@ -2000,6 +2002,7 @@ public class TormelinFormMain extends MainFrame{
 						Socket socket=new Socket(Helper.getNetworkCheckHost(), Helper.getNetworkCheckPort());
 
 						if (socket.isConnected()) {
+							socket.close();
 
 							//building the release request with the admin's api key
 
@@ -2168,7 +2171,7 @@ public class TormelinFormMain extends MainFrame{
 	 * @param request_json
 	 * @param dataform_with_scroll
 	 */
-	public static void apiReleaseRequestToServer(JSONObject request_json,JFrame dataform_with_scroll){
+	public static void apiReleaseRequestToServer(JSONObject request_json,JFrame dataform_with_scroll) throws IOException, URISyntaxException{
 
 		HttpClient client = new DefaultHttpClient();
 		URI uri = null;
@@ -2186,27 +2189,34 @@ public class TormelinFormMain extends MainFrame{
 			uri =Helper.getServerURI(jsonText);
 		} catch (URISyntaxException e1) {
 			e1.printStackTrace();
+			throw e1;
 		}
 
 		HttpPost post = new HttpPost(uri);
 		post.addHeader("content-type", "application/json");
 		post.addHeader("Accept","application/json");
 
-		// Request failures are only printed. The local tables below are deleted in every case, and
-		// then the login screen opens in English.
+		// Request failures are printed and passed on to the caller, which shows the internet error
+		// message. Only a request that went through deletes the local tables below, and then the
+		// login screen opens in English.
 		try {
 			client.execute(post);
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (IOException e) {
 			e.printStackTrace();
-		} 
+			throw e;
+		} finally {
+			client.getConnectionManager().shutdown();
+		}
 
 		//now delete all the data from current table
 		database_con.deleteAllDataFromTable("admin");
 		database_con.deleteAllDataFromTable("customize_form");
 		database_con.deleteAllDataFromTable("user_dataform_details");
 		database_con.deleteAllDataFromTable("user_data_interest");
+		database_con.deleteAllDataFromTable("selectedoptions");
 
 		//creating the login form
 		TormeLinLogin login  = new TormeLinLogin("en","US");					    						    	

@@ -148,6 +148,23 @@ public class TormelinFormMainTest {
 		assertEquals("165", saved.get("height"));
 		assertEquals("62", saved.get("weight"));
 		assertEquals("Yoga", saved.get("others"));
+
+		EventQueue.invokeAndWait(form.clear_button::doClick);
+		save(form.update_button, "Please fill in gender, age, height, weight and waist.");
+		assertEquals("62", database_con.getUserDetailsById(user_id).get("weight"));
+	}
+
+	@Test
+	public void theMetricBmiFollowsAWeightTypedAfterTheSwitch() throws Exception {
+		openNewForm();
+		TormelinForm form = TormelinFormMain.dataform;
+		type(form.height_ft_pane, "5");
+		type(form.height_inch_pane, "6");
+		type(form.weight_pane, "130");
+		click(form.metricMesurement);
+		assertEquals("167.64", form.height_ft_pane.getText());
+		type(form.weight_pane, "60");
+		assertEquals("21.34", form.bmi_cal_result.getText());
 	}
 
 	@Test
