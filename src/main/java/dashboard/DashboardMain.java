@@ -122,6 +122,7 @@ public class DashboardMain extends JFrame {
         	    choosedirectory.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
         	    choosedirectory.setAcceptAllFileFilterUsed(false); 
         	    int returnVal = choosedirectory.showOpenDialog(frame1);
+        	    frame1.dispose();
         	    hideLoaderOnCompletionOfTask();
         	    String report_path = null;
         	    if(returnVal == JFileChooser.APPROVE_OPTION){
@@ -260,7 +261,7 @@ dashboard_2.view_report_button.addActionListener(new ActionListener(){
 			     		// reached, which lands in the catch below and shows the error.
 			     		Socket socket = new Socket(Helper.getNetworkCheckHost(), Helper.getNetworkCheckPort()); 
 			     		if(socket.isConnected()){
-			     			
+			     			socket.close();
 			         		JSONObject json_request = new JSONObject();
 			         		HashMap<String,String>admin_details = db_con.getAdminDetails();
 			         		
@@ -376,9 +377,9 @@ dashboard_2.view_report_button.addActionListener(new ActionListener(){
 	}
 /**
  * The JSON is only handed to Helper.getServerURI; no body is attached to the POST and the response
- * is not read.
+ * is not read. A failed request is passed on to the caller and leaves the local data as it is.
  */
-public void apiReleaseRequestToServer(JSONObject request_json,DashboardMain dashboard_with_scroll){
+public void apiReleaseRequestToServer(JSONObject request_json,DashboardMain dashboard_with_scroll) throws IOException, URISyntaxException{
 		
 		HttpClient client = new DefaultHttpClient();
 		 URI uri = null;
@@ -394,6 +395,7 @@ public void apiReleaseRequestToServer(JSONObject request_json,DashboardMain dash
 			uri = Helper.getServerURI(jsonText);
 		} catch (URISyntaxException e1) {
 			e1.printStackTrace();
+			throw e1;
 		}
 		HttpPost post = new HttpPost(uri);
 		post.addHeader("content-type", "application/json");
@@ -403,8 +405,12 @@ public void apiReleaseRequestToServer(JSONObject request_json,DashboardMain dash
         	
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw e;
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
         
       //remove record from local database
@@ -412,6 +418,7 @@ public void apiReleaseRequestToServer(JSONObject request_json,DashboardMain dash
    	   	db_con.deleteAllDataFromTable("customize_form");
    	   	db_con.deleteAllDataFromTable("user_dataform_details");
    	   	db_con.deleteAllDataFromTable("user_data_interest");
+   	   	db_con.deleteAllDataFromTable("selectedoptions");
     			
     	TormeLinLogin login1 = new TormeLinLogin("en","US");
 		// The frame passed in is disposed, not this instance.

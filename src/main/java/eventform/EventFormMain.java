@@ -202,17 +202,18 @@ public class EventFormMain extends JFrame
 	        
 	        fileDialog.setVisible(true);
 	        
-	        // If the dialog is cancelled, getDirectory and getFile both return null and string
-	        // concatenation yields "nullnull". imagepath and user_logo_name are then non-null even
-	        // though nothing was picked.
-	        imagepath = fileDialog.getDirectory()+fileDialog.getFile();
+	        // If the dialog is cancelled, getDirectory and getFile both return null, and imagepath
+	        // and user_logo_name keep the earlier choice, or stay null when there was none.
+	        imagepath = fileDialog.getFile() != null ? fileDialog.getDirectory()+fileDialog.getFile() : imagepath;
 	        
 	        String image_name = fileDialog.getFile();
+	        fileDialog.dispose();
+	        frame_logo_selection.dispose();
 	        
 	        hideLoaderOnCompletionOfTask();
 	        
 	       
-	        user_logo_name = new File(imagepath);
+	        user_logo_name = imagepath != null ? new File(imagepath) : null;
 	        
 	        
 	        // Only an actual choice sets the flag and fills the logo field.
@@ -446,6 +447,8 @@ public class EventFormMain extends JFrame
 		eventform_2.sponsor_state_field.setText("");
 		eventform_2.sponsor_phone_field.setText("");
 		eventform_2.sponsor_zipcode_field.setText("");
+		imagepath = null;
+		user_logo_name = null;
 		eventform_2.add_event_button.setVisible(false);
 	}
 	
@@ -596,13 +599,16 @@ public class EventFormMain extends JFrame
 					  */
 					 
 					 String image_extension[] =user_image.getName().split("\\.");
-					/*
-					 * delete old logo file
-					 */
-					 exist_logo_file.delete();
 					 // ImageIO.read returns null for formats it has no reader for, and the write
 					 // then throws into the catch below.
 					 temp_image = ImageIO.read(user_image);
+					/*
+					 * delete old logo file, once the new image has been read
+					 */
+					 if(temp_image != null)
+					 {
+						 exist_logo_file.delete();
+					 }
 					 ImageIO.write(temp_image, image_extension[image_extension.length - 1], outputfile_src);
 				 }
 	
@@ -653,6 +659,7 @@ public class EventFormMain extends JFrame
 						choosedirectory.setAcceptAllFileFilterUsed(false);
 						// frame1 is never shown; it only serves as the dialog parent.
 						int returnVal = choosedirectory.showOpenDialog(frame1);
+						frame1.dispose();
 						String report_path = null;
 						if(returnVal == JFileChooser.APPROVE_OPTION) 
 						{
@@ -727,6 +734,7 @@ public class EventFormMain extends JFrame
 								 
 								if(s.isConnected())
 								{
+									s.close();
 									JSONObject json_request = new JSONObject();
 									HashMap<String,String> admin_details = database_con.getAdminDetails();
 									

@@ -266,9 +266,9 @@ public class EventListMain extends MainFrame {
     
     /**
      * The serialized JSON goes only into the URI from Helper.getServerURI, and the POST carries no
-     * body. Errors while writing or sending are printed and then ignored.
+     * body. Errors while building or sending the request are printed and passed on to the caller.
      */
-    public void apiReleaseRequestToServer(JSONObject request_json,EventListMain dashboard_with_scroll){
+    public void apiReleaseRequestToServer(JSONObject request_json,EventListMain dashboard_with_scroll) throws IOException, URISyntaxException{
    	 
         HttpClient client = new DefaultHttpClient();
 		URI uri = null;
@@ -284,6 +284,7 @@ public class EventListMain extends MainFrame {
 			uri = Helper.getServerURI(jsonText);
 		} catch (URISyntaxException e) {
 			e.printStackTrace();
+			throw e;
 		}
       	 HttpPost post = new HttpPost(uri);
       	post.addHeader("content-type", "application/json");
@@ -292,15 +293,20 @@ public class EventListMain extends MainFrame {
  			client.execute(post);
  		} catch (ClientProtocolException e) {
  			e.printStackTrace();
+ 			throw e;
  		} catch (IOException e) {
  			e.printStackTrace();
+ 			throw e;
+ 		} finally {
+ 			client.getConnectionManager().shutdown();
  		}
-     	// The local tables are cleared after the request whether or not the POST succeeded, and
-     	// then the login frame opens in en/US.
+     	// The local tables are cleared once the POST went through, and then the login frame opens
+     	// in en/US.
      	database_con.deleteAllDataFromTable("admin");
      	database_con.deleteAllDataFromTable("customize_form");
      	database_con.deleteAllDataFromTable("user_dataform_details");
      	database_con.deleteAllDataFromTable("user_data_interest");
+     	database_con.deleteAllDataFromTable("selectedoptions");
      	// Logout and release always return to the login frame in en/US, whatever language was
      	// selected.
      	TormeLinLogin login = new TormeLinLogin("en","US");
@@ -591,6 +597,7 @@ public class EventListMain extends MainFrame {
 					int port = Helper.getNetworkCheckPort();
 					Socket socket = new Socket(host, port);
 					if(socket.isConnected()==true ){
+						socket.close();
 						JSONObject json_request = new JSONObject();
 						HashMap<String, String> admin_details  = new HashMap<String, String>();
 						admin_details = database_con.getAdminDetails();

@@ -357,6 +357,8 @@ public class TormeLinLogin {
 						HttpResponse					response				=	client.execute		(post	);
 						BufferedReader					read_json_response		=	new BufferedReader	(	new InputStreamReader	(	response.getEntity().getContent()	)	);
 						String							convert_response_to_string	=	read_json_response.readLine();
+							read_json_response.close();
+							client.getConnectionManager().shutdown();
 												
 						// Parse the JSON response string into java objects.
 						
@@ -465,6 +467,9 @@ public class TormeLinLogin {
 					}
 					catch(Exception ex){
 						is_internet	=	false;
+						loader_dialog.setVisible(false);
+						HashMap<String,String>	selected_language_map	=	lang_change.getSelectedLanguageMap(	selectedlanguage_prefix,	selectedlanguage_country	);
+						JOptionPane.showMessageDialog(null, selected_language_map.get("internet_error_message_text"),	"Error",JOptionPane.ERROR_MESSAGE);
 					}
 				}
 			if(iskey_exist && !is_internet)

@@ -435,6 +435,7 @@ public class ViewReportListMain extends MainFrame {
 								Socket socket = new Socket(
 										Helper.getNetworkCheckHost(), Helper.getNetworkCheckPort());
 								if (socket.isConnected()) {
+									socket.close();
 									JSONObject json_request = new JSONObject();
 									HashMap<String, String> admin_details = db_con
 											.getAdminDetails();
@@ -885,7 +886,7 @@ public class ViewReportListMain extends MainFrame {
 	 *            : Form Instance of Dashboard Form
 	 */
 	public void apiReleaseRequestToServer(JSONObject request_json,
-			ViewReportListMain dashboard_with_scroll) {
+			ViewReportListMain dashboard_with_scroll) throws IOException, URISyntaxException {
 		@SuppressWarnings("deprecation")
 		HttpClient client = new DefaultHttpClient();
 		URI uri = null;
@@ -906,20 +907,25 @@ public class ViewReportListMain extends MainFrame {
 			uri = Helper.getServerURI(jsonText);
 		} catch (URISyntaxException e) {
 			e.printStackTrace();
+			throw e;
 		}
 
 		HttpPost post = new HttpPost(uri);
 		post.addHeader("content-type", "application/json");
 		post.addHeader("Accept", "application/json");
 
-		// Failures are only printed, and the local tables below are cleared whether or not the
-		// request succeeded.
+		// Failures are printed and passed on to the caller, and the local tables below are cleared
+		// only when the request went through.
 		try {
 			client.execute(post);
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw e;
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 
 		// Release wipes admin, form and user data locally and then returns to a login screen in
@@ -928,6 +934,7 @@ public class ViewReportListMain extends MainFrame {
 		db_con.deleteAllDataFromTable("customize_form");
 		db_con.deleteAllDataFromTable("user_dataform_details");
 		db_con.deleteAllDataFromTable("user_data_interest");
+		db_con.deleteAllDataFromTable("selectedoptions");
 
 		TormeLinLogin login = new TormeLinLogin("en", "US");
 		dashboard_with_scroll.dispose();

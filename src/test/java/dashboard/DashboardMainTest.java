@@ -10,8 +10,11 @@ import java.util.Calendar;
 
 import org.junit.Test;
 
+import database.DatabaseConnection;
 import eventlist.EventListMain;
 import support.Dialogs;
+import support.Portal;
+import support.Records;
 
 public class DashboardMainTest {
 
@@ -30,5 +33,16 @@ public class DashboardMainTest {
 
 		EventQueue.invokeAndWait(DashboardMain.dashboard_2.event_button::doClick);
 		assertTrue(EventListMain.is_eventlist_open);
+	}
+
+	@Test
+	public void transferLicenseWhileThePortalIsDownKeepsTheData() throws Exception {
+		DatabaseConnection database_con = new DatabaseConnection();
+		if (database_con.getAdminId() == 0) {
+			Records.saveAdmin("admin@example.com", "secret");
+		}
+		EventQueue.invokeAndWait(() -> new DashboardMain("US", "en").displayDashboardFrame());
+		assertTrue(Portal.releaseWhileDown(DashboardMain.dashboard_2.release_app_button).contains("Connection refused"));
+		assertEquals(1, database_con.getNumberOfRowFromTable("admin", "local_admin_id"));
 	}
 }

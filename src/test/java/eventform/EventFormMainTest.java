@@ -76,6 +76,20 @@ public class EventFormMainTest {
 	}
 
 	@Test
+	public void anUpdateWithAnUnreadableImageKeepsTheOldLogoFile() throws Exception {
+		int event_id = Records.saveEvent("Logo Sponsor", "", "2026-12-01", "old.png");
+		File old_logo = new File(event_id + "_old.png");
+		Files.write(old_logo.toPath(), new byte[] { 1 });
+		File unreadable = new File("unreadable.png");
+		Files.write(unreadable.toPath(), new byte[] { 1, 2, 3 });
+		EventFormMain event_form = openEventForm();
+
+		EventQueue.invokeLater(() -> event_form.saveLogoInDatabaseAndFile(unreadable.getAbsolutePath(), event_id, 1));
+		Dialogs.answer(0);
+		assertTrue(old_logo.exists());
+	}
+
+	@Test
 	public void reportWritesTheCsvOfAllParticipantsNamedInTheMessage() throws Exception {
 		File folder = Files.createTempDirectory("report").toFile();
 		Records.saveParticipant(1, "Ann", "question9_option1");
@@ -110,6 +124,9 @@ public class EventFormMainTest {
 		Dialogs.settle();
 		String api_key = database_con.getAdminDetails().get("auth_key");
 		assertTrue(portal.knowsApiKey(api_key));
+
+		assertEquals("No internet connection. Please check your network and try again.", Portal.releaseWhileDown(EventFormMain.eventform_2.release_app_button));
+		assertEquals(1, database_con.getNumberOfRowFromTable("admin", "local_admin_id"));
 
 		EventQueue.invokeLater(EventFormMain.eventform_2.release_app_button::doClick);
 		Dialogs.answer(0);

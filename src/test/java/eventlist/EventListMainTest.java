@@ -8,11 +8,13 @@ import java.awt.EventQueue;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.Test;
 
 import database.DatabaseConnection;
 import support.Dialogs;
+import support.Portal;
 import support.Records;
 
 public class EventListMainTest {
@@ -58,6 +60,9 @@ public class EventListMainTest {
 		int event_id = Records.saveEvent("Delete Me", "", "2026-12-01", "gone.png");
 		File logo = new File(event_id + "_gone.png");
 		Files.write(logo.toPath(), new byte[] { 1 });
+		Records.saveParticipant(event_id, "First", "question9_option1");
+		Records.saveParticipant(event_id, "Second", "question9_option1");
+		int interests = database_con.getNumberOfRowFromTable("user_data_interest", "user_data_id");
 		openEventList();
 
 		EventQueue.invokeLater(EventListMain.eventlist_2.delete_event_button[rowOf(event_id)]::doClick);
@@ -65,6 +70,7 @@ public class EventListMainTest {
 		Dialogs.settle();
 
 		assertTrue(database_con.getEvenDetailsByEventId(event_id).isEmpty());
+		assertEquals(interests - 2, database_con.getNumberOfRowFromTable("user_data_interest", "user_data_id"));
 		assertFalse(logo.exists());
 		assertEquals(-1, rowOf(event_id));
 	}
@@ -72,6 +78,7 @@ public class EventListMainTest {
 	@Test
 	public void exportOfOneEventIsNamedAfterItsSponsor() throws Exception {
 		int event_id = Records.saveEvent("Export Sponsor", "", "2026-12-01", "null");
+		Records.saveParticipant(event_id, "Lee, Ann", "question9_option1");
 		File folder = Files.createTempDirectory("export").toFile();
 		openEventList();
 
@@ -83,6 +90,18 @@ public class EventListMainTest {
 		Calendar today = Calendar.getInstance();
 		String file_name = "Export-Sponsor-" + today.get(Calendar.YEAR) + "-" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.DATE) + ".csv";
 		assertEquals("The report has been saved as " + file_name, message);
-		assertEquals(1, Files.readAllLines(new File(folder, file_name).toPath()).size());
+		List<String> lines = Files.readAllLines(new File(folder, file_name).toPath());
+		assertEquals(2, lines.size());
+		assertTrue(lines.get(1).contains(",\"Lee, Ann\",female,"));
+	}
+
+	@Test
+	public void transferLicenseWhileThePortalIsDownKeepsTheData() throws Exception {
+		if (database_con.getAdminId() == 0) {
+			Records.saveAdmin("admin@example.com", "secret");
+		}
+		openEventList();
+		assertEquals("No internet connection. Please check your network and try again.", Portal.releaseWhileDown(EventListMain.eventlist_2.release_app_button));
+		assertEquals(1, database_con.getNumberOfRowFromTable("admin", "local_admin_id"));
 	}
 }

@@ -77,6 +77,18 @@ public class TormeLinLoginTest {
 	}
 
 	@Test
+	public void aFirstSignInThatCannotReachThePortalSaysSo() throws Exception {
+		DatabaseConnection database_con = new DatabaseConnection();
+		database_con.deleteAllDataFromTable("admin");
+		String message = Portal.whileDown(() -> {
+			Portal.signIn(Portal.USER_ID, Portal.PASSWORD);
+			return Dialogs.answer(0);
+		});
+		assertEquals("No internet connection. Please check your network and try again.", message);
+		assertEquals(0, database_con.getNumberOfRowFromTable("admin", "local_admin_id"));
+	}
+
+	@Test
 	public void laterSignInsCheckTheStoredAccountOffline() throws Exception {
 		DatabaseConnection database_con = new DatabaseConnection();
 		database_con.deleteAllDataFromTable("admin");

@@ -21,6 +21,7 @@ import database.DatabaseConnection;
 import printpage.Printer;
 import printquestion.PrintQuestionMain;
 import support.Dialogs;
+import support.Portal;
 import support.Records;
 import tormelin.customcombo_2;
 
@@ -101,6 +102,17 @@ public class ViewReportsTest {
 
 		PrintQuestionMain questionnaire = new PrintQuestionMain("en", "US", event_id);
 		assertEquals(2, printedPages(questionnaire.printquetsion_panel));
+	}
+
+	@Test
+	public void transferLicenseWhileThePortalIsDownKeepsTheData() throws Exception {
+		if (database_con.getAdminId() == 0) {
+			Records.saveAdmin("admin@example.com", "secret");
+		}
+		ViewReportListMain report_list = new ViewReportListMain("US", "en");
+		EventQueue.invokeAndWait(report_list::disPlayViewReportListframe);
+		assertEquals("No internet connection. Please check your network and try again.", Portal.releaseWhileDown(ViewReportListMain.viewreportlist_gui.release_app_button));
+		assertEquals(1, database_con.getNumberOfRowFromTable("admin", "local_admin_id"));
 	}
 
 	@Test
