@@ -41,6 +41,7 @@ public class imageattach {
 	 but= new JButton("attach");
 	but.setBounds(15, 10, 70, 20);
 	frame.add(but);
+	frame.validate();
 	but.addActionListener(new ActionListener() {
 		public void actionPerformed(ActionEvent e) {
 			JFileChooser choose = Helper.getFileChooser();

@@ -199,9 +199,8 @@ public class DashboardPanel {
 		// The field is static, so every displayform call replaces the one shared sync icon label
 		// with the newest dashboard's.
 		sync_icon_level= new JLabel();
-		// Anchored to the right edge: on a 1366 wide screen the sync icon sits at 1221 and logout
-		// at 1296.
-		sync_icon_level.setBounds(screen_width - 145, 10, 50, 50);
+		// Anchored to the right edge of the header: the sync icon sits at 1215 and logout at 1290.
+		sync_icon_level.setBounds(top_label.getWidth() - 145, 10, 50, 50);
 		// Class.getResource returns null for a missing path and ImageIcon then throws, so every
 		// image path used here must exist on the classpath or the whole dashboard fails to build.
 		ImageIcon sync_icon = new ImageIcon(getClass().getResource(sync_icon_name));
@@ -210,7 +209,7 @@ public class DashboardPanel {
 		sync_icon_level.setBackground(helper_object.decodeColrFromHex("#ffffff"));
 		top_label.add(sync_icon_level);
 
-		logout_button = helper_object.addButton("", screen_width - 70, 10, 50, 50);
+		logout_button = helper_object.addButton("", top_label.getWidth() - 70, 10, 50, 50);
 		logout_button.setBackground(helper_object.decodeColrFromHex("#ffffff"));
 		logout_button.setForeground(Color.red);
 		ImageIcon logout_icon = new ImageIcon(getClass().getResource("/img/logoutd.png"));
@@ -380,6 +379,7 @@ public class DashboardPanel {
 		step3_number_label.setForeground(helper_object.decodeColrFromHex("#ffffff"));
 		step3_number_label.setOpaque(true);
 		content_repaint_panel.add(step3_number_label);
+		content_repaint_panel.add(steps_labels);
 
 		// event list button
 

@@ -640,43 +640,49 @@ public class EventList {
             /*--------------- button collection -------------*/
             JLabel button_collection_label = new JLabel();
             button_collection_label.setBounds(675, 1, 600, 80);
+            button_collection_label.setLayout(new FlowLayout(FlowLayout.LEFT, 10, 10));
             button_collection_label.setBackground(Color.red);
             button_collection_label.setOpaque(true);
             row_level[i].add(button_collection_label);
 
             print_form_button[i] = Helper.createListingButton(
                     print_form_button_area_text, print_form_button_area_tooltip,
-                    getClass().getResource(print_result_icon));
+                    getClass().getResource(print_questionaire_icon));
             // Each action command joins an action prefix with the event id of row i. The command
             // string alone therefore identifies both the action and the event.
             print_form_button[i].setActionCommand("print_" + event_list_map.get("event_id" + i));
+            button_collection_label.add(print_form_button[i]);
 
             print_blank_result_page_button[i] = Helper.createListingButton(
                     print_form_button_area_tooltip, print_form_button_area_tooltip,
-                    getClass().getResource(print_questionaire_icon));
+                    getClass().getResource(print_result_icon));
             print_blank_result_page_button[i].setActionCommand("printresult_" + event_list_map.get("event_id" + i));
-            row_level[i].add(print_blank_result_page_button[i]);
+            button_collection_label.add(print_blank_result_page_button[i]);
 
 
             form_button[i] = Helper.createListingButton(
                     form_button_area_text, form_button_area_tooltip,
                     getClass().getResource(data_entry_icon));
             form_button[i].setActionCommand("form_" + event_list_map.get("event_id" + i));
+            button_collection_label.add(form_button[i]);
 
             event_edit_button[i] = Helper.createListingButton(
                     event_edit_button_area_text, event_edit_button_area_text,
                     getClass().getResource(edit_icon));
             event_edit_button[i].setActionCommand("edit_" + event_list_map.get("event_id" + i));
+            button_collection_label.add(event_edit_button[i]);
 
             delete_event_button[i] = Helper.createListingButton(
                     delete_event_button_text, delete_event_button_text_tooltip,
                     getClass().getResource(delete_icon));
             delete_event_button[i].setActionCommand("delete_" + event_list_map.get("event_id" + i));
+            button_collection_label.add(delete_event_button[i]);
 
             export_report_button[i] = Helper.createListingButton(
                     export_report_button_text, export_report_button_text_tooltip,
                     getClass().getResource(export_icon));
             export_report_button[i].setActionCommand("export_" + event_list_map.get("event_id" + i));
+            button_collection_label.add(export_report_button[i]);
 
             row_level[i].add(event_date_area[i]);
             row_level_y = row_level_y + 91;

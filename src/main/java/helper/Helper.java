@@ -272,7 +272,7 @@ public class Helper {
 	
 	public Insets setInset(int left,int wright,int top,int bottom)
 	{
-		Insets inset = new Insets(left,wright,top,bottom);
+		Insets inset = new Insets(top,left,bottom,wright);
 		return inset;
 	}
 	
@@ -318,6 +318,7 @@ public class Helper {
 			// exactly targetWidth x targetHeight.
 			g2.setRenderingHint(RenderingHints.KEY_INTERPOLATION,RenderingHints.VALUE_INTERPOLATION_BILINEAR);
 			g2.drawImage(image,0,0, targetWidth, targetHeight, null);
+			g2.dispose();
 			
 		} catch (IOException e1) {
 			e1.printStackTrace();

@@ -33,6 +33,7 @@ public class LanguageChange {
 				    prop = new Properties();  
 				    is = getClass().getResourceAsStream(outstream_lang_file);
 	   			    prop.load(is);
+	   			    is.close();
 	   			    Set<Object> keys				=	prop.keySet();   			    
 	   			    for							(Object k:keys){
 	   			    String key=(String)k;

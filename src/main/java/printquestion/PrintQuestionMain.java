@@ -21,6 +21,7 @@ import javax.print.attribute.standard.OrientationRequested;
 import javax.print.attribute.standard.PrintQuality;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
@@ -108,10 +109,11 @@ public class PrintQuestionMain {
 		printquestion_main_form.pack();
 		printquestion_main_form.setVisible(true);
 		
-		// Prints right away; print_page ends by closing this window.
+		// Prints right away; print_page closes this window once the page is printed.
 		print_page();
 		
-		// Registered after the first print, so it only handles later clicks.
+		// Registered after the first print, so it handles the clicks after a cancelled or failed
+		// print.
 		questionaire.print_question_button.addActionListener(new ActionListener() {
 					public void actionPerformed(ActionEvent e) {
 						print_page();
@@ -185,14 +187,18 @@ public class PrintQuestionMain {
 				, 124));
 		
 		pjob.setPrintable(new Printer(printquetsion_panel), preformat);
-		// Prints only if the dialog is confirmed; on cancel the restore and close below still run.
+		// Prints only if the dialog is confirmed; on cancel the restore below still runs and the
+		// window stays open.
+		boolean is_printed = false;
 		if(pjob.printDialog()) {
 			try {
 				pjob.print(attrs);
+				is_printed = true;
 				
 			} catch (PrinterException e1) {
-				// A print failure is only logged, and the restore steps still run.
+				// A print failure is shown, and the restore steps still run.
 				e1.printStackTrace();
+				JOptionPane.showMessageDialog(null, e1, "Error", JOptionPane.ERROR_MESSAGE);
 			}
 		}
 		
@@ -206,7 +212,9 @@ public class PrintQuestionMain {
 		questionaire.panel.add(questionaire.print_button_panel,0);
 		// Sends a close event rather than calling dispose, so window listeners are notified;
 		// DISPOSE_ON_CLOSE then disposes the frame.
-		printquestion_main_form.dispatchEvent(new WindowEvent( printquestion_main_form, WindowEvent.WINDOW_CLOSING ));
+		if(is_printed) {
+			printquestion_main_form.dispatchEvent(new WindowEvent( printquestion_main_form, WindowEvent.WINDOW_CLOSING ));
+		}
 		
 	}
 

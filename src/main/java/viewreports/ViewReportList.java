@@ -545,7 +545,7 @@ public class ViewReportList {
 
 		// For Main Label of User Listing
 		report_list_main_label = helper_object.addLabel("", 10, 10,
-				panelWidth - 58, total_row_height - 365);
+				panelWidth - 58, total_row_height);
 		// total_row_height is 35 plus 81 per row: 80 for the row and 1 for the gap. For 3 rows
 		// that is 35 + 240 + 3 = 278.
 		report_list_main_label.setBackground(Color.WHITE);

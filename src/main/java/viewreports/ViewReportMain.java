@@ -19,6 +19,7 @@ import javax.print.attribute.standard.OrientationRequested;
 import javax.print.attribute.standard.PrintQuality;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
@@ -149,15 +150,19 @@ public class ViewReportMain extends JFrame{
 		//changing the panel size because we wanted it to be fit
 		viewresult.panel.setPreferredSize(new Dimension(viewresult.panelWidth,120));
 		pjob.setPrintable(new Printer(this.print_result_panel),preformat);
-		// When the dialog is cancelled nothing prints, but the restore and close steps still run.
+		// When the dialog is cancelled nothing prints, the restore steps still run and the window
+		// stays open.
+		boolean is_printed = false;
 		if (pjob.printDialog()) {
 		    try {
 
 		       pjob.print(attr);
+		       is_printed = true;
 
 		    } catch (PrinterException pe) {
 		 
 		       pe.printStackTrace();
+		       JOptionPane.showMessageDialog(null, pe, "Error", JOptionPane.ERROR_MESSAGE);
 
 		    }
 
@@ -167,10 +172,12 @@ public class ViewReportMain extends JFrame{
 		viewresult.print_panel.setVisible(true);
 		viewresult.panel.setPreferredSize(new Dimension(viewresult.panelWidth,170));
 		viewresult.panel.add(viewresult.print_panel,0);
-		// Every call closes the window once printing ends, is cancelled or fails; with
-		// DISPOSE_ON_CLOSE this disposes the frame, so showing the report always ends after one
-		// print attempt.
-		viewreport_frame.dispatchEvent(new WindowEvent(viewreport_frame, WindowEvent.WINDOW_CLOSING));
+		// The window closes once the report is printed; with DISPOSE_ON_CLOSE this disposes the
+		// frame. After a cancelled or failed print the report stays on screen with its print
+		// button.
+		if (is_printed) {
+			viewreport_frame.dispatchEvent(new WindowEvent(viewreport_frame, WindowEvent.WINDOW_CLOSING));
+		}
 	}
 
 }
