@@ -210,6 +210,7 @@ public class PrintQuestionMain {
 				, 170));
 		// Re-inserted as the panel's first child.
 		questionaire.panel.add(questionaire.print_button_panel,0);
+		questionaire.panel.revalidate();
 		// Sends a close event rather than calling dispose, so window listeners are notified;
 		// DISPOSE_ON_CLOSE then disposes the frame.
 		if(is_printed) {

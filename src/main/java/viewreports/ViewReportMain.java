@@ -172,6 +172,7 @@ public class ViewReportMain extends JFrame{
 		viewresult.print_panel.setVisible(true);
 		viewresult.panel.setPreferredSize(new Dimension(viewresult.panelWidth,170));
 		viewresult.panel.add(viewresult.print_panel,0);
+		viewresult.panel.revalidate();
 		// The window closes once the report is printed; with DISPOSE_ON_CLOSE this disposes the
 		// frame. After a cancelled or failed print the report stays on screen with its print
 		// button.
