@@ -26,7 +26,7 @@ public class CheckBoxIconGender implements Icon {
 		Color color = buttonModel.isSelected() ? 
 				Color.BLACK : Color.BLACK;
 		g.setColor(color);
-		g.drawRect(1, 1, width, height);
+		g.drawRect(x + 1, y + 1, width, height);
 	}
 
 	/**
