@@ -7,7 +7,7 @@ import eventform.EventFormMain;
 import eventlist.EventListMain;
 
 import tormelin.TormelinFormMain;
-import tormelin.customcombo_2;
+import tormelin.ComboItem;
 
 import helper.Helper;
 
@@ -196,7 +196,7 @@ dashboard_2.view_report_button.addActionListener(new ActionListener(){
         	public void actionPerformed(ActionEvent e) {
         		
         		HashMap<String,String> map = new HashMap<String,String>();
-           	    customcombo_2 languageobject=(customcombo_2)dashboard_2.chooselanguagecombo_dashboard.getSelectedItem();
+           	    ComboItem languageobject=(ComboItem)dashboard_2.chooselanguagecombo_dashboard.getSelectedItem();
            	    String language_selected_key = languageobject.getValue();
            	 String language_prefix=null;
            	    if(language_selected_key.equals("china")){
@@ -343,7 +343,7 @@ dashboard_2.view_report_button.addActionListener(new ActionListener(){
 			language_prefix="zh";
 			country="Chinese";
   		}
-		customcombo_2 setlang_combo = new customcombo_2(lang_key,lang_value);
+		ComboItem setlang_combo = new ComboItem(lang_key,lang_value);
 		lang_change = new LanguageChange();
 			
 			 HashMap<String, String> selected_language_map = new HashMap<String, String>();

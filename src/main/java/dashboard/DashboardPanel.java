@@ -4,7 +4,7 @@ import customcombo.CustomComboBoxDesign;
 
 import database.DatabaseConnection;
 
-import tormelin.customcombo_2;
+import tormelin.ComboItem;
 
 import helper.Helper;
 
@@ -132,9 +132,9 @@ public class DashboardPanel {
 	private int panelWidth = 1168;
 	// language combo
 	
-	Object languages_dasboard[] = { new customcombo_2("English", "US"), new customcombo_2("Português", "purtagues"),
-			new customcombo_2("Español", "spanish"), new customcombo_2("中國", "china"),
-			new customcombo_2("Deutsch", "german") };
+	Object languages_dasboard[] = { new ComboItem("English", "US"), new ComboItem("Português", "purtagues"),
+			new ComboItem("Español", "spanish"), new ComboItem("中國", "china"),
+			new ComboItem("Deutsch", "german") };
 	
 	public JComboBox chooselanguagecombo_dashboard;
 

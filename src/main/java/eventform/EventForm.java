@@ -7,7 +7,7 @@ import customcombo.CustomComboBoxDesign;
 import database.DatabaseConnection;
 
 import tormelin.TormelinFormMain;
-import tormelin.customcombo_2;
+import tormelin.ComboItem;
 
 import helper.Helper;
 
@@ -88,9 +88,9 @@ public class EventForm {
      * This is the display order of the language list. DefaultComboBoxModel selects the first
      * entry, English, at the start.
      */
-    Object languages_dasboard[] = { new customcombo_2("English","US"), new customcombo_2(
-            "Português","purtagues"), new customcombo_2("Español","spanish"), new customcombo_2(
-                    "中國","china"), new customcombo_2("Deutsch","german") };
+    Object languages_dasboard[] = { new ComboItem("English","US"), new ComboItem(
+            "Português","purtagues"), new ComboItem("Español","spanish"), new ComboItem(
+                    "中國","china"), new ComboItem("Deutsch","german") };
     
     public JComboBox chooselanguagecombo_dashboard;
     public static CustomComboBoxDesign customcombo_design = new CustomComboBoxDesign();

@@ -10,7 +10,7 @@ import eventlist.EventListMain;
 
 import tormelin.TormelinForm;
 import tormelin.TormelinFormMain;
-import tormelin.customcombo_2;
+import tormelin.ComboItem;
 
 import helper.Helper;
 
@@ -494,7 +494,7 @@ public class EventFormMain extends JFrame
 			country = "Chinese";
 		}
 		EventForm.help_icon.setIcon(Helper.getImageIcon(EventFormMain.this, lang_value));
-		customcombo_2 setlang_combo = new customcombo_2(lang_key, lang_value);
+		ComboItem setlang_combo = new ComboItem(lang_key, lang_value);
 
 		lang_change = new LanguageChange();
 		HashMap<String,String> selected_language_map = new HashMap<String, String>();
@@ -879,9 +879,9 @@ public class EventFormMain extends JFrame
 			             {
 				            	HashMap<String,String> selectedLanguageMap = new HashMap<String, String>();
 				            	
-								// Every item in the combo must be a customcombo_2, or this cast
+								// Every item in the combo must be a ComboItem, or this cast
 								// throws.
-								customcombo_2 languageobject = (customcombo_2)EventFormMain.eventform_2.chooselanguagecombo_dashboard.getSelectedItem();
+								ComboItem languageobject = (ComboItem)EventFormMain.eventform_2.chooselanguagecombo_dashboard.getSelectedItem();
 				            
 				            	String language_selected_key = languageobject.getValue();
 				            	String language_prefix = null;				            	

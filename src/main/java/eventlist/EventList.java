@@ -8,7 +8,7 @@ import eventform.EventForm;
 import eventform.EventFormMain;
 
 import tormelin.TormelinFormMain;
-import tormelin.customcombo_2;
+import tormelin.ComboItem;
 
 import helper.Helper;
 
@@ -99,11 +99,11 @@ public class EventList {
      * DisplayEventList wraps this array.
      */
     Object[] languages_dasboard = {
-        new customcombo_2("English", "US"),
-        new customcombo_2("Portugu\u00eas", "purtagues"),
-        new customcombo_2("Espa\u00f1ol", "spanish"),
-        new customcombo_2("\u4e2d\u570b", "china"),
-        new customcombo_2("Deutsch", "german")
+        new ComboItem("English", "US"),
+        new ComboItem("Portugu\u00eas", "purtagues"),
+        new ComboItem("Espa\u00f1ol", "spanish"),
+        new ComboItem("\u4e2d\u570b", "china"),
+        new ComboItem("Deutsch", "german")
     };
     public JComboBox chooselanguagecombo_dashboard;
     /**

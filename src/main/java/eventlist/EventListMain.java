@@ -5,7 +5,7 @@ import database.DatabaseConnection;
 import eventform.EventFormMain;
 
 import tormelin.TormelinFormMain;
-import tormelin.customcombo_2;
+import tormelin.ComboItem;
 
 import helper.Helper;
 
@@ -346,7 +346,7 @@ public class EventListMain extends MainFrame {
 	  		  country   = "Chinese";
 	  	   }
 		   EventList.help_icon.setIcon(Helper.getImageIcon(this,lang_value));
-		   customcombo_2 setlang_combo = new  customcombo_2(lang_key,lang_value);
+		   ComboItem setlang_combo = new  ComboItem(lang_key,lang_value);
 		   lang_change = new LanguageChange();
 		   
 		   // The number of rows in customize_form must not exceed the length of the per-row button
@@ -669,7 +669,7 @@ public class EventListMain extends MainFrame {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				HashMap<String, String> selected_language_map = new HashMap<String, String>();
-				customcombo_2 languageobject = (customcombo_2) eventlist_2.chooselanguagecombo_dashboard.getSelectedItem();
+				ComboItem languageobject = (ComboItem) eventlist_2.chooselanguagecombo_dashboard.getSelectedItem();
 				String language_selected_key = languageobject.getValue();
 			    String language_prefix = null;	
 			    // This is the inverse of the mapping in

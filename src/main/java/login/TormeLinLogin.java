@@ -6,7 +6,7 @@ import database.DatabaseConnection;
 
 import eventform.EventFormMain;
 
-import tormelin.customcombo_2;
+import tormelin.ComboItem;
 
 import helper.Helper;
 
@@ -62,11 +62,11 @@ public class TormeLinLogin {
 	
 	private static final ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);
 	
-	Object languages[]=	{	new customcombo_2("English", "US"),
-							new customcombo_2("Português", "purtagues"),
-							new customcombo_2("Español", "spanish"),
-							new customcombo_2("中國", "china"),
-							new customcombo_2("Deutsch", "german")};
+	Object languages[]=	{	new ComboItem("English", "US"),
+							new ComboItem("Português", "purtagues"),
+							new ComboItem("Español", "spanish"),
+							new ComboItem("中國", "china"),
+							new ComboItem("Deutsch", "german")};
 	
 	public static JComboBox chooselanguagecombo;
 	CustomComboBoxDesign customcombo_design	=	new CustomComboBoxDesign();
@@ -239,7 +239,7 @@ public class TormeLinLogin {
 			public void actionPerformed(ActionEvent e) {
 				HashMap<String,String> selected_language_map	=	new HashMap<String,String>();
 				
-				customcombo_2	languageobject	=	(customcombo_2)chooselanguagecombo.getSelectedItem();
+				ComboItem	languageobject	=	(ComboItem)chooselanguagecombo.getSelectedItem();
 				String 			language_selected_key		=	languageobject.getValue();
 				String			language_prefix			=	null;
 				

@@ -79,11 +79,11 @@ public class TormelinForm {
 	private int panelHeight=helper_object.getHeightOfScreen();
 	private int panelWidth=helper_object.getWidthOfScreen();
 	Object languages_dasboard[]=new Object[]{
-			new customcombo_2("English","US"),
-			new customcombo_2("Português","purtagues"),
-			new customcombo_2("Español","spanish"),
-			new customcombo_2("中國","china"),
-			new customcombo_2("Deutsch", "german")
+			new ComboItem("English","US"),
+			new ComboItem("Português","purtagues"),
+			new ComboItem("Español","spanish"),
+			new ComboItem("中國","china"),
+			new ComboItem("Deutsch", "german")
 	};	
 	
 	public JComboBox chooselanguagecombo_dashboard;
@@ -118,11 +118,11 @@ public class TormelinForm {
 	
 	
 	Object languages[]=new Object[]{
-			new customcombo_2("English","US"),
-			new customcombo_2("PortuguÃªs","purtagues"),
-			new customcombo_2("EspaÃ±ol","spanish"),
-			new customcombo_2("\u00e4\u00b8\u00ad\u00e5\u0153\u2039","china"),
-			new customcombo_2("Deutsch", "german")
+			new ComboItem("English","US"),
+			new ComboItem("PortuguÃªs","purtagues"),
+			new ComboItem("EspaÃ±ol","spanish"),
+			new ComboItem("\u00e4\u00b8\u00ad\u00e5\u0153\u2039","china"),
+			new ComboItem("Deutsch", "german")
 			
 	};		
 	public double total_tormelin_point=0.0;

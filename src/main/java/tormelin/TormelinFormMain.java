@@ -1290,7 +1290,7 @@ public class TormelinFormMain extends MainFrame{
 
 		selected_language_map = new HashMap<>();
 
-		customcombo_2 setlang_combo = new customcombo_2(lang_key,lang_value);
+		ComboItem setlang_combo = new ComboItem(lang_key,lang_value);
 		lang_change = new LanguageChange();
 
 
@@ -2096,7 +2096,7 @@ public class TormelinFormMain extends MainFrame{
 
 				// Maps the combo value to a prefix and the country key used by LanguageChange. An
 				// unmatched value leaves the prefix null.
-				customcombo_2 languageobject = (customcombo_2) dataform.chooselanguagecombo_dashboard.getSelectedItem();
+				ComboItem languageobject = (ComboItem) dataform.chooselanguagecombo_dashboard.getSelectedItem();
 				String language_selected_key = languageobject.value;
 
 

@@ -7,7 +7,7 @@ import database.DatabaseConnection;
 import eventform.EventFormMain;
 
 import tormelin.TormelinFormMain;
-import tormelin.customcombo_2;
+import tormelin.ComboItem;
 
 import helper.Helper;
 
@@ -145,11 +145,11 @@ public class ViewReportList {
 	public JLabel report_list_label;
 
 	/** All languages **/
-	Object languages_dasboard[] = { new customcombo_2("English", "US"),
-			new customcombo_2("Português", "purtagues"),
-			new customcombo_2("Español", "spanish"),
-			new customcombo_2("中國", "china"),
-			new customcombo_2("Deutsch", "german") };
+	Object languages_dasboard[] = { new ComboItem("English", "US"),
+			new ComboItem("Português", "purtagues"),
+			new ComboItem("Español", "spanish"),
+			new ComboItem("中國", "china"),
+			new ComboItem("Deutsch", "german") };
 
 	/** Create combo for choose language of dashboard **/
 	public JComboBox chooselanguagecombo_dashboard;
@@ -505,7 +505,7 @@ public class ViewReportList {
 		all_event_list_modal = new Vector();
 		for (int i = 0; i < row_count; i++) {
 
-			all_event_list_modal.addElement(new customcombo_2(event_list
+			all_event_list_modal.addElement(new ComboItem(event_list
 					.get("hospital_name" + i), event_list.get("customization_id"
 					+ i)));
 		}

@@ -7,7 +7,7 @@ import eventform.EventFormMain;
 import eventlist.EventListMain;
 
 import tormelin.TormelinFormMain;
-import tormelin.customcombo_2;
+import tormelin.ComboItem;
 
 import helper.Helper;
 
@@ -238,7 +238,7 @@ public class ViewReportListMain extends MainFrame {
 					public void actionPerformed(ActionEvent e) {
 						sort_columnname = "entry_date";
 						store_sortable_order = "DESC";
-						customcombo_2 event_object = (customcombo_2) viewreportlist_gui.choose_event_combox
+						ComboItem event_object = (ComboItem) viewreportlist_gui.choose_event_combox
 								.getSelectedItem();
 						String event_id = event_object.getValue();
 						// Combo values are event ids as strings; a non-numeric value throws
@@ -260,7 +260,7 @@ public class ViewReportListMain extends MainFrame {
 
 		// The first listing uses the event currently selected in the combo; an empty combo returns
 		// null here and the cast value is dereferenced.
-		customcombo_2 event_object = (customcombo_2) viewreportlist_gui.choose_event_combox
+		ComboItem event_object = (ComboItem) viewreportlist_gui.choose_event_combox
 				.getSelectedItem();
 		String event_id = event_object.getValue();
 		repaintReportList(Integer.parseInt(event_id), sort_columnname,
@@ -301,7 +301,7 @@ public class ViewReportListMain extends MainFrame {
 				.addActionListener(new ActionListener() {
 					public void actionPerformed(ActionEvent e) {
 						java.util.HashMap<String, String> selected_language_map = new HashMap<String, String>();
-						customcombo_2 languageobject = (customcombo_2) viewreportlist_gui.chooselanguagecombo_dashboard
+						ComboItem languageobject = (ComboItem) viewreportlist_gui.chooselanguagecombo_dashboard
 								.getSelectedItem();
 						String language_selected_key = languageobject
 								.getValue();
@@ -587,7 +587,7 @@ public class ViewReportListMain extends MainFrame {
 		}
 
 		// The item is built only to select its display key in dashboard_mod.
-		customcombo_2 setlang_combo = new customcombo_2(lang_key, lang_value);
+		ComboItem setlang_combo = new ComboItem(lang_key, lang_value);
 		// lang_change is static and replaced on every call, and the delete, export, release and
 		// logout handlers read it, so this method must run at least once before those buttons are
 		// used.

@@ -2,7 +2,7 @@ package viewreports;
 
 import database.DatabaseConnection;
 
-import tormelin.customcombo_2;
+import tormelin.ComboItem;
 
 import helper.Helper;
 
@@ -767,7 +767,7 @@ public class ViewReports {
           language_prefix="zh";
           country="Chinese";
       }
-    new customcombo_2(lang_key,lang_value);
+    new ComboItem(lang_key,lang_value);
      LanguageChange lang_change=new LanguageChange();
     HashMap<String, String> selected_language_map = new HashMap<>(); 
     selected_language_map=lang_change.getSelectedLanguageMap(language_prefix, country);

@@ -23,7 +23,7 @@ import printquestion.PrintQuestionMain;
 import support.Dialogs;
 import support.Portal;
 import support.Records;
-import tormelin.customcombo_2;
+import tormelin.ComboItem;
 
 public class ViewReportsTest {
 
@@ -124,7 +124,7 @@ public class ViewReportsTest {
 		EventQueue.invokeAndWait(report_list::disPlayViewReportListframe);
 		ViewReportList list = ViewReportListMain.viewreportlist_gui;
 		for (int i = 0; i < list.choose_event_combox.getItemCount(); i++) {
-			customcombo_2 event = (customcombo_2) list.choose_event_combox.getItemAt(i);
+			ComboItem event = (ComboItem) list.choose_event_combox.getItemAt(i);
 			if (event.getValue().equals(String.valueOf(event_id))) {
 				int index = i;
 				EventQueue.invokeAndWait(() -> list.choose_event_combox.setSelectedIndex(index));
