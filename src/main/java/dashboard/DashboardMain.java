@@ -62,7 +62,7 @@ public class DashboardMain extends JFrame {
 	 * Static: every DashboardMain shows this same panel, so label changes and listeners apply to
 	 * whichever frame holds it.
 	 */
-	public static DashboardPanel dashboard_2 = new DashboardPanel();
+	public static DashboardPanel dashboard_gui = new DashboardPanel();
 	public JLabel dashboard_label_object;
 	public String selectedlanguage_country = null;
 	public String selectedlanguage_prefix = null;
@@ -85,7 +85,7 @@ public class DashboardMain extends JFrame {
 		confirmation_options[1] = new String("Disagree");
 		selectedlanguage_country=selected_language_country;
 		selectedlanguage_prefix=language_prefix;
-		dashboard_label_object = dashboard_2.displayform();
+		dashboard_label_object = dashboard_gui.displayform();
         // Height 768 - 100 = 668; scroll bars appear only when the frame is smaller than this
         // preferred size.
         dashboard_label_object.setPreferredSize(new Dimension(screen_width-10, frameHeight-100));
@@ -111,7 +111,7 @@ public class DashboardMain extends JFrame {
 		// updated.
 		changeLabelsTextBySelectedLanguageOnDashBoard(selectedlanguage_prefix,selectedlanguage_country);
 		
-		dashboard_2.report_button.addActionListener(new ActionListener(){
+		dashboard_gui.report_button.addActionListener(new ActionListener(){
         	public void actionPerformed(ActionEvent e) {
         		// The loader stays up while the modal chooser is open and is closed once it
         		// returns, whatever the choice.
@@ -141,7 +141,7 @@ public class DashboardMain extends JFrame {
         	  
          }});
 		
-dashboard_2.view_report_button.addActionListener(new ActionListener(){
+dashboard_gui.view_report_button.addActionListener(new ActionListener(){
         	
         	public void actionPerformed(ActionEvent e) {
         		ViewReportListMain report_list = new ViewReportListMain(selectedlanguage_country, selectedlanguage_prefix);
@@ -149,7 +149,7 @@ dashboard_2.view_report_button.addActionListener(new ActionListener(){
         		dashboard_with_scroll.dispose();
          }});
 		
-		dashboard_2.event_button.addActionListener(new ActionListener(){
+		dashboard_gui.event_button.addActionListener(new ActionListener(){
         	
         	public void actionPerformed(ActionEvent e) {
         		showLoaderWhenClickOnAnyButton();
@@ -160,7 +160,7 @@ dashboard_2.view_report_button.addActionListener(new ActionListener(){
         		hideLoaderOnCompletionOfTask();
          }});
 		
-		dashboard_2.step1_main_button.addActionListener(new ActionListener(){
+		dashboard_gui.step1_main_button.addActionListener(new ActionListener(){
         	
         	public void actionPerformed(ActionEvent e) {
         		showLoaderWhenClickOnAnyButton();
@@ -171,14 +171,14 @@ dashboard_2.view_report_button.addActionListener(new ActionListener(){
         		hideLoaderOnCompletionOfTask();
          }});
 		
-		dashboard_2.step2_main_button.addActionListener(new ActionListener(){
+		dashboard_gui.step2_main_button.addActionListener(new ActionListener(){
         	
         	public void actionPerformed(ActionEvent e) {
         		PrintQuestionMain print_question = new PrintQuestionMain(selectedlanguage_prefix,selectedlanguage_country,1);
         		print_question.DisplayPrintForm(1);
          }});
 		
-		dashboard_2.step3_main_button.addActionListener(new ActionListener(){
+		dashboard_gui.step3_main_button.addActionListener(new ActionListener(){
         	
         	public void actionPerformed(ActionEvent e) {
         		showLoaderWhenClickOnAnyButton();
@@ -191,12 +191,12 @@ dashboard_2.view_report_button.addActionListener(new ActionListener(){
 		
 		// Maps the combo value to a language prefix and country name. A value matching none of the
 		// five keys keeps its own text as the country and leaves the prefix null.
-		dashboard_2.chooselanguagecombo_dashboard.addActionListener(new ActionListener(){
+		dashboard_gui.chooselanguagecombo_dashboard.addActionListener(new ActionListener(){
         	
         	public void actionPerformed(ActionEvent e) {
         		
         		HashMap<String,String> map = new HashMap<String,String>();
-           	    ComboItem languageobject=(ComboItem)dashboard_2.chooselanguagecombo_dashboard.getSelectedItem();
+           	    ComboItem languageobject=(ComboItem)dashboard_gui.chooselanguagecombo_dashboard.getSelectedItem();
            	    String language_selected_key = languageobject.getValue();
            	 String language_prefix=null;
            	    if(language_selected_key.equals("china")){
@@ -232,7 +232,7 @@ dashboard_2.view_report_button.addActionListener(new ActionListener(){
         	}
 		});
 
-			dashboard_2.release_app_button.addActionListener(new ActionListener(){
+			dashboard_gui.release_app_button.addActionListener(new ActionListener(){
         	
         	public void actionPerformed(ActionEvent e) {
         		showLoaderWhenClickOnAnyButton();
@@ -288,7 +288,7 @@ dashboard_2.view_report_button.addActionListener(new ActionListener(){
         		}
          }});
 		
-			dashboard_2.logout_button.addActionListener(new ActionListener(){
+			dashboard_gui.logout_button.addActionListener(new ActionListener(){
 	        	
 	        	public void actionPerformed(ActionEvent e) {
 	        		showLoaderWhenClickOnAnyButton();
@@ -349,25 +349,25 @@ dashboard_2.view_report_button.addActionListener(new ActionListener(){
 			 HashMap<String, String> selected_language_map = new HashMap<String, String>();
 			 selected_language_map = lang_change.getSelectedLanguageMap(language_prefix, country);
 		
-				dashboard_2.event_button_label_area.setText(selected_language_map.get("event_button_text"));
-				 dashboard_2.report_button_label_area.setText(selected_language_map.get("report_button_text"));
+				dashboard_gui.event_button_label_area.setText(selected_language_map.get("event_button_text"));
+				 dashboard_gui.report_button_label_area.setText(selected_language_map.get("report_button_text"));
 		    	 String start_tormelin_label_text_html = "<html><p style=\"padding-left:20px\">"+selected_language_map.get("start_tormelin_label_text")+"</p></html>";
-		    	 dashboard_2.start_tormelin_label.setText(start_tormelin_label_text_html);
-		    	 dashboard_2.step1_main_button.setText("<html><center><p>"+selected_language_map.get("step1_main_label_area_text")+"</p></html>");
-		    	 dashboard_2.step1_main_button.setToolTipText(selected_language_map.get("step1_tooltip_text"));
-		    	 dashboard_2.step2_main_button.setText("<html><center><p>"+selected_language_map.get("step2_main_label_area_text")+"</p></html>");
-		    	 dashboard_2.step2_main_button.setToolTipText(selected_language_map.get("step2_tooltip_text"));
-		    	 dashboard_2.step3_main_button.setText("<html><center><p>"+selected_language_map.get("step3_main_label_area_text")+"</p></html>");
-		    	 dashboard_2.step3_main_button.setToolTipText(selected_language_map.get("step3_tooltip_text"));
-		    	 dashboard_2.event_button.setToolTipText(selected_language_map.get("event_button_tooltip_text"));
-		    	 dashboard_2.report_button.setToolTipText(selected_language_map.get("report_button_tooltip_text"));
-		    	 dashboard_2.release_app_button.setToolTipText(selected_language_map.get("release_app_button_tooltip_text"));
-		    	 dashboard_2.logout_button.setToolTipText(selected_language_map.get("logout_button_tooltip_text"));
-		    	 dashboard_2.view_report_button_label_area.setText(selected_language_map.get("view_report_button_text"));
-		    	 dashboard_2.view_report_button.setToolTipText(selected_language_map.get("view_report_button_text"));
-		    	 dashboard_2.release_button_label_area.setText(selected_language_map.get("release_app_button_text"));
+		    	 dashboard_gui.start_tormelin_label.setText(start_tormelin_label_text_html);
+		    	 dashboard_gui.step1_main_button.setText("<html><center><p>"+selected_language_map.get("step1_main_label_area_text")+"</p></html>");
+		    	 dashboard_gui.step1_main_button.setToolTipText(selected_language_map.get("step1_tooltip_text"));
+		    	 dashboard_gui.step2_main_button.setText("<html><center><p>"+selected_language_map.get("step2_main_label_area_text")+"</p></html>");
+		    	 dashboard_gui.step2_main_button.setToolTipText(selected_language_map.get("step2_tooltip_text"));
+		    	 dashboard_gui.step3_main_button.setText("<html><center><p>"+selected_language_map.get("step3_main_label_area_text")+"</p></html>");
+		    	 dashboard_gui.step3_main_button.setToolTipText(selected_language_map.get("step3_tooltip_text"));
+		    	 dashboard_gui.event_button.setToolTipText(selected_language_map.get("event_button_tooltip_text"));
+		    	 dashboard_gui.report_button.setToolTipText(selected_language_map.get("report_button_tooltip_text"));
+		    	 dashboard_gui.release_app_button.setToolTipText(selected_language_map.get("release_app_button_tooltip_text"));
+		    	 dashboard_gui.logout_button.setToolTipText(selected_language_map.get("logout_button_tooltip_text"));
+		    	 dashboard_gui.view_report_button_label_area.setText(selected_language_map.get("view_report_button_text"));
+		    	 dashboard_gui.view_report_button.setToolTipText(selected_language_map.get("view_report_button_text"));
+		    	 dashboard_gui.release_button_label_area.setText(selected_language_map.get("release_app_button_text"));
 		    	 // Selects the combo entry by its display text, for example "Deutsch" for GERMANY.
-		    	 dashboard_2.dashboard_mod.setSelectedItem(setlang_combo.getKey());
+		    	 dashboard_gui.dashboard_mod.setSelectedItem(setlang_combo.getKey());
 		    	 // new String(String) throws NullPointerException if the map has no such key, so
 		    	 // both option keys must exist for every language.
 		    	 confirmation_options[0] = new String(selected_language_map.get("confirmation_options_yes_text"));

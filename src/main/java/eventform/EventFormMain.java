@@ -86,7 +86,7 @@ public class EventFormMain extends JFrame
 	/**
 	 * This is shared by every instance, and all listeners are attached to its components.
 	 */
-	public static EventForm eventform_2 = new EventForm();
+	public static EventForm eventform_gui = new EventForm();
 
 	int event_id_edit = 0;
 	public boolean islogo_selected = false;
@@ -117,7 +117,7 @@ public class EventFormMain extends JFrame
 		selectedlanguage_prefix =  lang_prefix;
 		selectedlanguage_country = countr;
 		
-		eventform_main_Label = eventform_2.DisplayEventForm(event_id_edit);
+		eventform_main_Label = eventform_gui.DisplayEventForm(event_id_edit);
 		
 		// The form is fixed at 1350 by 768, so a smaller window scrolls.
 		eventform_main_Label.setPreferredSize(new Dimension(1350, frameHeight));
@@ -136,7 +136,7 @@ public class EventFormMain extends JFrame
 		if(event_id_edit == 1)
 		{
 			Calendar today_date = Calendar.getInstance();
-			eventform_2.dateChooser.setDate(today_date.getTime());
+			eventform_gui.dateChooser.setDate(today_date.getTime());
 		}
 		
 		// The labels and listeners below are applied after this frame is visible.
@@ -152,21 +152,21 @@ public class EventFormMain extends JFrame
 		onLanguageChanges();
 	
 		
-		eventform_2.add_event_button.addActionListener(new ActionListener() 
+		eventform_gui.add_event_button.addActionListener(new ActionListener() 
 		{
 				public void actionPerformed(ActionEvent e) 
 				{
 					
 					resetJtextFieldToEmpityForAddNewEvent();
-					eventform_2.update_event_button.setVisible(false);
-					eventform_2.save_event_button.setVisible(true);
+					eventform_gui.update_event_button.setVisible(false);
+					eventform_gui.save_event_button.setVisible(true);
 					
 				}
 		});		
 		/*
 		Default button work
 		*/
-		eventform_2.default_button.addActionListener(new ActionListener() 
+		eventform_gui.default_button.addActionListener(new ActionListener() 
 		{
 				public void actionPerformed(ActionEvent e)
 				{
@@ -182,7 +182,7 @@ public class EventFormMain extends JFrame
 		/*
 		*Select logo image action button
 		*/
-		eventform_2.logo_button.addActionListener(new ActionListener() 
+		eventform_gui.logo_button.addActionListener(new ActionListener() 
 		{
 			
 			@SuppressWarnings("unused")
@@ -220,7 +220,7 @@ public class EventFormMain extends JFrame
 	        if(image_name != null)
 	        {
 	        	islogo_selected = true;
-	        	eventform_2.logo_field.setText(image_name);
+	        	eventform_gui.logo_field.setText(image_name);
 	        }
 	        
 			}
@@ -230,7 +230,7 @@ public class EventFormMain extends JFrame
 		*When click on save event button then this action will work
 		*/
 		
-		eventform_2.save_event_button.addActionListener(new ActionListener() 
+		eventform_gui.save_event_button.addActionListener(new ActionListener() 
 		{
 				public void actionPerformed(ActionEvent e)
 				{
@@ -246,7 +246,7 @@ public class EventFormMain extends JFrame
 					database_con = new DatabaseConnection();
 					HashMap<String,String> event_form_data = new HashMap<String, String>();
 					Date sqldate = null;
-					String s = ((JTextField )eventform_2.dateChooser.getDateEditor().getUiComponent()).getText();
+					String s = ((JTextField )eventform_gui.dateChooser.getDateEditor().getUiComponent()).getText();
 					
 					if(s.equals(""))
 					{
@@ -256,7 +256,7 @@ public class EventFormMain extends JFrame
 					else
 					{
 						isdate_selected = true;
-						sqldate = new Date(eventform_2.dateChooser.getDate().getTime());
+						sqldate = new Date(eventform_gui.dateChooser.getDate().getTime());
 					}
 					
 					// With no logo picked the save may go ahead. A picked path that does not exist
@@ -287,7 +287,7 @@ public class EventFormMain extends JFrame
 					int admin_id = database_con.getAdminId();
 					String adm_id = String.valueOf(admin_id);
 					
-					event_form_data.put("event_location", eventform_2.event_location_field.getText());
+					event_form_data.put("event_location", eventform_gui.event_location_field.getText());
 					event_form_data.put("admin_id", adm_id);
 					
 					if(user_logo_name  != null)
@@ -295,19 +295,19 @@ public class EventFormMain extends JFrame
 						event_form_data.put("event_logo", user_logo_name.getName() );
 					}
 					
-					event_form_data.put("event_sponsor_name", eventform_2.sponsor_text_field.getText());
+					event_form_data.put("event_sponsor_name", eventform_gui.sponsor_text_field.getText());
 					
 					
-					event_form_data.put("event_sponsor_website", eventform_2.sponsor_website_field.getText());
+					event_form_data.put("event_sponsor_website", eventform_gui.sponsor_website_field.getText());
 					
-					event_form_data.put("event_sponsor_email", eventform_2.sponsor_email_field.getText());
+					event_form_data.put("event_sponsor_email", eventform_gui.sponsor_email_field.getText());
 					
-					event_form_data.put("event_sponsor_address", eventform_2.sponsor_address_field.getText());
+					event_form_data.put("event_sponsor_address", eventform_gui.sponsor_address_field.getText());
 					
-					event_form_data.put("event_sponsor_city", eventform_2.sponsor_city_field.getText());
-					event_form_data.put("event_sponsor_state", eventform_2.sponsor_state_field.getText());
-					event_form_data.put("event_sponsor_phone", eventform_2.sponsor_phone_field.getText());
-					event_form_data.put("event_sponsor_zip", eventform_2.sponsor_zipcode_field.getText());
+					event_form_data.put("event_sponsor_city", eventform_gui.sponsor_city_field.getText());
+					event_form_data.put("event_sponsor_state", eventform_gui.sponsor_state_field.getText());
+					event_form_data.put("event_sponsor_phone", eventform_gui.sponsor_phone_field.getText());
+					event_form_data.put("event_sponsor_zip", eventform_gui.sponsor_zipcode_field.getText());
 					// A new event starts with server id 0 and both sync flags at 0.
 					event_form_data.put("server_event_id", "0");
 					event_form_data.put("is_synced", "0");
@@ -347,14 +347,14 @@ public class EventFormMain extends JFrame
 		/*
 		*When click on update button then this action will work
 		*/
-		eventform_2.update_event_button.addActionListener(new ActionListener() 
+		eventform_gui.update_event_button.addActionListener(new ActionListener() 
 		{
 				public void actionPerformed(ActionEvent e)
 				{
 					database_con = new DatabaseConnection();
 					HashMap<String,String> event_form_data = new HashMap<String, String>();
 					Date sqldate = null;
-					String s = ((JTextField )eventform_2.dateChooser.getDateEditor().getUiComponent()).getText();
+					String s = ((JTextField )eventform_gui.dateChooser.getDateEditor().getUiComponent()).getText();
 					String logo_name;							 			
 					
 					// The update stops here when the date text is empty.
@@ -365,13 +365,13 @@ public class EventFormMain extends JFrame
 					}
 					else
 					{
-						sqldate = new Date(eventform_2.dateChooser.getDate().getTime());
+						sqldate = new Date(eventform_gui.dateChooser.getDate().getTime());
 					}
 					
 					int admin_id = database_con.getAdminId();
 					String adm_id = String.valueOf(admin_id);
 
-					event_form_data.put("event_location", eventform_2.event_location_field.getText());
+					event_form_data.put("event_location", eventform_gui.event_location_field.getText());
 					
 					/*	sqldate.toString() format--> yyyy-mm-dd	*/
 					event_form_data.put("event_date", sqldate.toString());
@@ -380,7 +380,7 @@ public class EventFormMain extends JFrame
 					
 					// If the field still shows the stored name, that name is kept. Otherwise the
 					// name comes from user_logo_name, which only the logo button sets.
-					if(logo_name.equals(eventform_2.logo_field.getText()))
+					if(logo_name.equals(eventform_gui.logo_field.getText()))
 					{
 						event_form_data.put("event_logo", logo_name);	
 					}
@@ -391,19 +391,19 @@ public class EventFormMain extends JFrame
 					}
 					
 					is_event_add = true;
-					event_form_data.put("event_sponsor_name", eventform_2.sponsor_text_field.getText());
+					event_form_data.put("event_sponsor_name", eventform_gui.sponsor_text_field.getText());
 					
 					
-					event_form_data.put("event_sponsor_website", eventform_2.sponsor_website_field.getText());
+					event_form_data.put("event_sponsor_website", eventform_gui.sponsor_website_field.getText());
 					
-					event_form_data.put("event_sponsor_email", eventform_2.sponsor_email_field.getText());
+					event_form_data.put("event_sponsor_email", eventform_gui.sponsor_email_field.getText());
 					
-					event_form_data.put("event_sponsor_address", eventform_2.sponsor_address_field.getText());
+					event_form_data.put("event_sponsor_address", eventform_gui.sponsor_address_field.getText());
 					
-					event_form_data.put("event_sponsor_city", eventform_2.sponsor_city_field.getText());
-					event_form_data.put("event_sponsor_state", eventform_2.sponsor_state_field.getText());
-					event_form_data.put("event_sponsor_phone", eventform_2.sponsor_phone_field.getText());
-					event_form_data.put("event_sponsor_zip", eventform_2.sponsor_zipcode_field.getText());
+					event_form_data.put("event_sponsor_city", eventform_gui.sponsor_city_field.getText());
+					event_form_data.put("event_sponsor_state", eventform_gui.sponsor_state_field.getText());
+					event_form_data.put("event_sponsor_phone", eventform_gui.sponsor_phone_field.getText());
+					event_form_data.put("event_sponsor_zip", eventform_gui.sponsor_zipcode_field.getText());
 					event_form_data.put("is_synced", "0");
 					event_form_data.put("is_logo_synced", "0");
 					
@@ -437,19 +437,19 @@ public class EventFormMain extends JFrame
 	
 	public void resetJtextFieldToEmpityForAddNewEvent()
 	{
-		eventform_2.event_location_field.setText("");
-		eventform_2.logo_field.setText("");
-		eventform_2.sponsor_text_field.setText("");
-		eventform_2.sponsor_website_field.setText("");
-		eventform_2.sponsor_email_field.setText("");
-		eventform_2.sponsor_address_field.setText("");
-		eventform_2.sponsor_city_field.setText("");
-		eventform_2.sponsor_state_field.setText("");
-		eventform_2.sponsor_phone_field.setText("");
-		eventform_2.sponsor_zipcode_field.setText("");
+		eventform_gui.event_location_field.setText("");
+		eventform_gui.logo_field.setText("");
+		eventform_gui.sponsor_text_field.setText("");
+		eventform_gui.sponsor_website_field.setText("");
+		eventform_gui.sponsor_email_field.setText("");
+		eventform_gui.sponsor_address_field.setText("");
+		eventform_gui.sponsor_city_field.setText("");
+		eventform_gui.sponsor_state_field.setText("");
+		eventform_gui.sponsor_phone_field.setText("");
+		eventform_gui.sponsor_zipcode_field.setText("");
 		imagepath = null;
 		user_logo_name = null;
-		eventform_2.add_event_button.setVisible(false);
+		eventform_gui.add_event_button.setVisible(false);
 	}
 	
 	/*
@@ -502,57 +502,57 @@ public class EventFormMain extends JFrame
 		
     	 
 		
-		eventform_2.add_event_button.setText(selected_language_map.get("add_event_button_text"));
+		eventform_gui.add_event_button.setText(selected_language_map.get("add_event_button_text"));
 		EventForm.event_information_label.setText(selected_language_map.get("event_information_label_text"));
 		EventForm.event_location.setText(selected_language_map.get("event_location_text"));
-		eventform_2.event_date_label.setText(selected_language_map.get("event_date_label_text"));
-		eventform_2.sponsor_label.setText(selected_language_map.get("sponsor_label_text"));
+		eventform_gui.event_date_label.setText(selected_language_map.get("event_date_label_text"));
+		eventform_gui.sponsor_label.setText(selected_language_map.get("sponsor_label_text"));
 		// The expected logo size is appended to the translated label text.
-		eventform_2.logo_label.setText(selected_language_map.get("logo_label_text")+" (130×200.png)");
-		eventform_2.logo_button.setToolTipText(selected_language_map.get("logo_tooltip"));
+		eventform_gui.logo_label.setText(selected_language_map.get("logo_label_text")+" (130×200.png)");
+		eventform_gui.logo_button.setToolTipText(selected_language_map.get("logo_tooltip"));
 		
-		eventform_2.sponsor_name_label.setText(selected_language_map.get("sponsor_name_label_text"));
-		eventform_2.sponsor_website_label.setText(selected_language_map.get("sponsor_website_label_text"));
-		eventform_2.sponsor_email_label.setText(selected_language_map.get("sponsor_email_label_text"));
-		eventform_2.sponsor_address_label.setText(selected_language_map.get("sponsor_address_label_text"));
-		eventform_2.sponsor_city_label.setText(selected_language_map.get("sponsor_city_label_text"));
-		eventform_2.sponsor_state_label.setText(selected_language_map.get("sponsor_state_label_text"));
-		eventform_2.sponsor_phone_label.setText(selected_language_map.get("sponsor_phone_label_text"));
-		eventform_2.sponsor_zipcode_label.setText(selected_language_map.get("sponsor_zipcode_label_text"));
-		eventform_2.save_event_button.setText(selected_language_map.get("bsave_event_button_text"));
-		eventform_2.update_event_button.setText(selected_language_map.get("update_event_button_text"));
-		eventform_2.add_event_button.setText(selected_language_map.get("add_event_button_text"));
-		eventform_2.default_button.setText(selected_language_map.get("default_button_text"));
+		eventform_gui.sponsor_name_label.setText(selected_language_map.get("sponsor_name_label_text"));
+		eventform_gui.sponsor_website_label.setText(selected_language_map.get("sponsor_website_label_text"));
+		eventform_gui.sponsor_email_label.setText(selected_language_map.get("sponsor_email_label_text"));
+		eventform_gui.sponsor_address_label.setText(selected_language_map.get("sponsor_address_label_text"));
+		eventform_gui.sponsor_city_label.setText(selected_language_map.get("sponsor_city_label_text"));
+		eventform_gui.sponsor_state_label.setText(selected_language_map.get("sponsor_state_label_text"));
+		eventform_gui.sponsor_phone_label.setText(selected_language_map.get("sponsor_phone_label_text"));
+		eventform_gui.sponsor_zipcode_label.setText(selected_language_map.get("sponsor_zipcode_label_text"));
+		eventform_gui.save_event_button.setText(selected_language_map.get("bsave_event_button_text"));
+		eventform_gui.update_event_button.setText(selected_language_map.get("update_event_button_text"));
+		eventform_gui.add_event_button.setText(selected_language_map.get("add_event_button_text"));
+		eventform_gui.default_button.setText(selected_language_map.get("default_button_text"));
 		
 		
 		/*
 			tooltip for header button
 		*/
-		eventform_2.event_button.setToolTipText(selected_language_map.get("event_button_tooltip_text"));
-		eventform_2.report_button.setToolTipText(selected_language_map.get("report_button_tooltip_text"));
-		eventform_2.release_app_button.setToolTipText(selected_language_map.get("release_app_button_tooltip_text"));
-		eventform_2.logout_button.setToolTipText(selected_language_map.get("logout_button_tooltip_text"));
+		eventform_gui.event_button.setToolTipText(selected_language_map.get("event_button_tooltip_text"));
+		eventform_gui.report_button.setToolTipText(selected_language_map.get("report_button_tooltip_text"));
+		eventform_gui.release_app_button.setToolTipText(selected_language_map.get("release_app_button_tooltip_text"));
+		eventform_gui.logout_button.setToolTipText(selected_language_map.get("logout_button_tooltip_text"));
 		
 
 		/*
 			button label text 
 		*/
-		eventform_2.event_button_label_area.setText(selected_language_map.get("event_button_text"));
-		eventform_2.report_button_label_area.setText(selected_language_map.get("report_button_text"));
-		eventform_2.release_button_label_area.setText(selected_language_map.get("release_app_button_text"));
+		eventform_gui.event_button_label_area.setText(selected_language_map.get("event_button_text"));
+		eventform_gui.report_button_label_area.setText(selected_language_map.get("report_button_text"));
+		eventform_gui.release_button_label_area.setText(selected_language_map.get("release_app_button_text"));
 		/*
 			Language combo setting text
 		*/
 		
 		
-		eventform_2.dashboard_mod.setSelectedItem(setlang_combo.getKey());
+		eventform_gui.dashboard_mod.setSelectedItem(setlang_combo.getKey());
 
 		/*
 	 		View report button
 		*/		
-		eventform_2.view_report_button_label_area.setText(selected_language_map.get("view_report_button_text"));
-		eventform_2.view_report_button.setToolTipText(selected_language_map.get("view_report_button_text"));
-		eventform_2.or_label.setText(selected_language_map.get("or_lable_text"));
+		eventform_gui.view_report_button_label_area.setText(selected_language_map.get("view_report_button_text"));
+		eventform_gui.view_report_button.setToolTipText(selected_language_map.get("view_report_button_text"));
+		eventform_gui.or_label.setText(selected_language_map.get("or_lable_text"));
 
 		
 		/*
@@ -575,7 +575,7 @@ public class EventFormMain extends JFrame
 		{
 			 // From here on the logo field shows the full path, not the bare file name it held
 			 // before.
-			 eventform_2.logo_field.setText(imagepath);
+			 eventform_gui.logo_field.setText(imagepath);
 		 	
 			 DatabaseConnection db_logo_obj = new DatabaseConnection();
 			 /*
@@ -642,7 +642,7 @@ public class EventFormMain extends JFrame
 			/*
 			*Report button event work
 			*/
-			eventform_2.report_button.addActionListener(new ActionListener()
+			eventform_gui.report_button.addActionListener(new ActionListener()
 			{
 					public void actionPerformed(ActionEvent e)
 					{
@@ -685,7 +685,7 @@ public class EventFormMain extends JFrame
 		/*
 		*Release App button event work*/
 		
-		eventform_2.release_app_button.addActionListener(new ActionListener()
+		eventform_gui.release_app_button.addActionListener(new ActionListener()
 		{
 			public void actionPerformed(ActionEvent e)
 				{
@@ -767,7 +767,7 @@ public class EventFormMain extends JFrame
 			*Logout button event work
 		*/
 		
-		eventform_2.logout_button.addActionListener(new ActionListener()
+		eventform_gui.logout_button.addActionListener(new ActionListener()
 		{
 			public void actionPerformed(ActionEvent e)
 				{
@@ -820,7 +820,7 @@ public class EventFormMain extends JFrame
 		*This event_button work when click on header
 		*/
 		
-			eventform_2.event_button.addActionListener(new ActionListener()
+			eventform_gui.event_button.addActionListener(new ActionListener()
 			{
 				public void actionPerformed(ActionEvent e)
 					{
@@ -853,7 +853,7 @@ public class EventFormMain extends JFrame
 			});
 			
 				
-			eventform_2.view_report_button.addActionListener(new ActionListener()
+			eventform_gui.view_report_button.addActionListener(new ActionListener()
 			{
 					public void actionPerformed(ActionEvent e)
 					{
@@ -874,14 +874,14 @@ public class EventFormMain extends JFrame
 	
 	protected void onLanguageChanges()
 	{
-		eventform_2.chooselanguagecombo_dashboard.addActionListener(new ActionListener(){
+		eventform_gui.chooselanguagecombo_dashboard.addActionListener(new ActionListener(){
             public void actionPerformed(ActionEvent e)
 			             {
 				            	HashMap<String,String> selectedLanguageMap = new HashMap<String, String>();
 				            	
 								// Every item in the combo must be a ComboItem, or this cast
 								// throws.
-								ComboItem languageobject = (ComboItem)EventFormMain.eventform_2.chooselanguagecombo_dashboard.getSelectedItem();
+								ComboItem languageobject = (ComboItem)EventFormMain.eventform_gui.chooselanguagecombo_dashboard.getSelectedItem();
 				            
 				            	String language_selected_key = languageobject.getValue();
 				            	String language_prefix = null;				            	

@@ -123,7 +123,7 @@ public class EventList {
     private static int frame_width = 768, frame_height = 760;
 
     DatabaseConnection db_con = new DatabaseConnection();
-    EventForm eventform_2 = new EventForm();
+    EventForm eventform_gui = new EventForm();
     public Border component_border;
     public JSeparator lineseperator[] = new JSeparator[4];
     int line1_x1 = 146, line1_y1 = 165, line_width = 6, line_height = 50;

@@ -68,7 +68,7 @@ public class EventListMain extends MainFrame {
 	 * One static EventList is shared by every EventListMain instance, so all of them work on the
 	 * same buttons and panels.
 	 */
-	public static EventList eventlist_2= new EventList();
+	public static EventList eventlist_gui= new EventList();
 	private DatabaseConnection database_con = new DatabaseConnection();
 	public EventListMain eventlistWithscroll;
 	public LanguageChange lang_change;
@@ -87,7 +87,7 @@ public class EventListMain extends MainFrame {
 		 selectedlanguage_country = selected_language_country;
 		 selectedlanguage_prefix  = language_prefix; 
 		 database_con.getNumberOfRowFromTable("customize_form", "customization_id");
-		 eventlist_main_Label = eventlist_2.DisplayEventList(store_sortable_order, store_sortable_columnname);
+		 eventlist_main_Label = eventlist_gui.DisplayEventList(store_sortable_order, store_sortable_columnname);
 		 eventlist_main_Label.setPreferredSize(new Dimension(1350, frameHeight));
 		 scroll.setViewportView(eventlist_main_Label);
 		 add(scroll);
@@ -104,11 +104,11 @@ public class EventListMain extends MainFrame {
 		
 		  store_sortable_order    = sortable_order;
 		  store_sortable_columnname = short_column_name;
-		  eventlist_2.content_repaint_panel.removeAll();
-		  eventlist_2.content_repaint_panel.add(eventlist_2.displayAllEventList(sortable_order ,short_column_name));
-	      eventlist_2.content_repaint_panel.add(eventlist_2.getaddEventButton());
-	      eventlist_2.content_repaint_panel.validate();
-	      eventlist_2.content_repaint_panel.repaint();
+		  eventlist_gui.content_repaint_panel.removeAll();
+		  eventlist_gui.content_repaint_panel.add(eventlist_gui.displayAllEventList(sortable_order ,short_column_name));
+	      eventlist_gui.content_repaint_panel.add(eventlist_gui.getaddEventButton());
+	      eventlist_gui.content_repaint_panel.validate();
+	      eventlist_gui.content_repaint_panel.repaint();
 	      selectedlanguage_prefix  = language_prefix; 
 	      selectedlanguage_country = selected_language_country; 
 	      changeLabelsTextBySelectedLanguageOnEventList(selectedlanguage_prefix,selectedlanguage_country);
@@ -117,14 +117,14 @@ public class EventListMain extends MainFrame {
 	      if(sortable_order.equals("DESC") && short_column_name.equals("date")){
 		      arrow_symbol = "down";
 			  ImageIcon imgIcon_down = new ImageIcon(getClass().getResource("/img/arrow_down.png"));
-			  eventlist_2.event_date_sortable_button.setIcon(imgIcon_down);
+			  eventlist_gui.event_date_sortable_button.setIcon(imgIcon_down);
 	      } else if(sortable_order.equals("ASC") && short_column_name.equals("date")){
 	    	  
 		      arrow_symbol = "up";
 			  ImageIcon imgIcon_down = new ImageIcon(getClass().getResource("/img/arrow_up.png"));
-			  eventlist_2.event_date_sortable_button.setIcon(imgIcon_down);
+			  eventlist_gui.event_date_sortable_button.setIcon(imgIcon_down);
 	      }
-	      eventlist_2.event_date_sortable_button.setHorizontalTextPosition(SwingConstants.LEFT);
+	      eventlist_gui.event_date_sortable_button.setHorizontalTextPosition(SwingConstants.LEFT);
 	      // The row buttons come from displayAllEventList above, so they must be rebuilt before
 	      // the listeners are attached here.
 	      int row_count = database_con.getNumberOfRowFromTable("customize_form","customization_id");
@@ -133,24 +133,24 @@ public class EventListMain extends MainFrame {
 	 // order the listeners are attached.
 	 if(sortable_order.equals("DESC")){
 		  for(int i =0 ; i< row_count; i++){
-			  eventlist_2.print_form_button[i].addActionListener(new buttonaction(i,"print"));
-			  eventlist_2.form_button[i].addActionListener( new buttonaction(i,"form" ));
-			  eventlist_2.event_edit_button[i].addActionListener( new buttonaction(i,"edit" ));
-			  eventlist_2.delete_event_button[i].addActionListener (new buttonaction(i,"delete"));
-			  eventlist_2.export_report_button[i].addActionListener (new buttonaction(i,"export"));
-			  eventlist_2.print_blank_result_page_button[i].addActionListener(new buttonaction(i,"printresult"));
+			  eventlist_gui.print_form_button[i].addActionListener(new buttonaction(i,"print"));
+			  eventlist_gui.form_button[i].addActionListener( new buttonaction(i,"form" ));
+			  eventlist_gui.event_edit_button[i].addActionListener( new buttonaction(i,"edit" ));
+			  eventlist_gui.delete_event_button[i].addActionListener (new buttonaction(i,"delete"));
+			  eventlist_gui.export_report_button[i].addActionListener (new buttonaction(i,"export"));
+			  eventlist_gui.print_blank_result_page_button[i].addActionListener(new buttonaction(i,"printresult"));
 		  } 
 	  }else{
 		  for(int i =row_count - 1 ; i>= 0; i--){
-			  eventlist_2.print_form_button[i].addActionListener(new buttonaction(i,"print"));
-			  eventlist_2.form_button[i].addActionListener( new buttonaction(i,"form" ));
-			  eventlist_2.event_edit_button[i].addActionListener( new buttonaction(i,"edit" ));
-			  eventlist_2.delete_event_button[i].addActionListener (new buttonaction(i,"delete"));
-			  eventlist_2.export_report_button[i].addActionListener (new buttonaction(i,"export"));
-			  eventlist_2.print_blank_result_page_button[i].addActionListener(new buttonaction(i,"printresult"));
+			  eventlist_gui.print_form_button[i].addActionListener(new buttonaction(i,"print"));
+			  eventlist_gui.form_button[i].addActionListener( new buttonaction(i,"form" ));
+			  eventlist_gui.event_edit_button[i].addActionListener( new buttonaction(i,"edit" ));
+			  eventlist_gui.delete_event_button[i].addActionListener (new buttonaction(i,"delete"));
+			  eventlist_gui.export_report_button[i].addActionListener (new buttonaction(i,"export"));
+			  eventlist_gui.print_blank_result_page_button[i].addActionListener(new buttonaction(i,"printresult"));
 		  } 
 	  }
-	      eventlist_2.event_date_sortable_button.addActionListener(new ActionListener() {
+	      eventlist_gui.event_date_sortable_button.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				// The loader is shown before the synchronous rebuild and hidden afterwards. The
@@ -161,7 +161,7 @@ public class EventListMain extends MainFrame {
 					 scrollToTop();
 				}
 			});
-		 eventlist_2.sponsor_name_sortable_button.addActionListener(new ActionListener() {
+		 eventlist_gui.sponsor_name_sortable_button.addActionListener(new ActionListener() {
 				@Override
 				public void actionPerformed(ActionEvent e) {
 					showLoaderWhenClickOnAnyButton();
@@ -172,7 +172,7 @@ public class EventListMain extends MainFrame {
 				});
 		   
 	        
-		   eventlist_2.add_event_button.addActionListener(new ActionListener() {
+		   eventlist_gui.add_event_button.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				 showLoaderWhenClickOnAnyButton();
@@ -202,16 +202,16 @@ public class EventListMain extends MainFrame {
 		 int total_event = database_con.getNumberOfRowFromTable("customize_form","customization_id");
 		 
 		 for(int i =0 ; i< total_event; i++){
-			 eventlist_2.print_form_button[i].addActionListener(new buttonaction(i,"print"));
-			 eventlist_2.form_button[i].addActionListener( new buttonaction(i,"form" ));
-			 eventlist_2.event_edit_button[i].addActionListener( new buttonaction(i,"edit" ));
-			 eventlist_2.delete_event_button[i].addActionListener (new buttonaction(i,"delete"));
-			 eventlist_2.export_report_button[i].addActionListener (new buttonaction(i,"export"));
-			 eventlist_2.print_blank_result_page_button[i].addActionListener(new buttonaction(i,"printresult"));
+			 eventlist_gui.print_form_button[i].addActionListener(new buttonaction(i,"print"));
+			 eventlist_gui.form_button[i].addActionListener( new buttonaction(i,"form" ));
+			 eventlist_gui.event_edit_button[i].addActionListener( new buttonaction(i,"edit" ));
+			 eventlist_gui.delete_event_button[i].addActionListener (new buttonaction(i,"delete"));
+			 eventlist_gui.export_report_button[i].addActionListener (new buttonaction(i,"export"));
+			 eventlist_gui.print_blank_result_page_button[i].addActionListener(new buttonaction(i,"printresult"));
 		 }
 		 
 		
-	   eventlist_2.event_date_sortable_button.addActionListener(new ActionListener() {
+	   eventlist_gui.event_date_sortable_button.addActionListener(new ActionListener() {
 		@Override
 		public void actionPerformed(ActionEvent e) {
 			showLoaderWhenClickOnAnyButton();
@@ -220,7 +220,7 @@ public class EventListMain extends MainFrame {
 			 scrollToTop();
 			}
 		});
-	   eventlist_2.sponsor_name_sortable_button.addActionListener(new ActionListener() {
+	   eventlist_gui.sponsor_name_sortable_button.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				showLoaderWhenClickOnAnyButton();
@@ -255,7 +255,7 @@ public class EventListMain extends MainFrame {
 		int delay = 200; //milliseconds
 		Timer timer = new Timer(delay, new ActionListener() {
 		public void actionPerformed(ActionEvent evt) {
-			eventlist_2.scrollPane.getViewport().setViewPosition(new Point(0, 0));
+			eventlist_gui.scrollPane.getViewport().setViewPosition(new Point(0, 0));
 		}
 		});
 		timer.setRepeats(false);
@@ -357,34 +357,34 @@ public class EventListMain extends MainFrame {
 		   selected_language_map   = lang_change.getSelectedLanguageMap(language_prefix, country);
 		  
 		   
-		   eventlist_2.event_button.setToolTipText(selected_language_map.get("event_button_tooltip_text"));
-		   eventlist_2.report_button.setToolTipText(selected_language_map.get("report_button_tooltip_text"));
-		   eventlist_2.release_app_button.setToolTipText(selected_language_map.get("release_app_button_tooltip_text"));
-		   eventlist_2.logout_button.setToolTipText(selected_language_map.get("logout_button_tooltip_text"));
-		   eventlist_2.sponsor_name_sortable_button.setText("<html><center>"+selected_language_map.get("sponsor_name_label_area_text") +"</center></html>");
-		   eventlist_2.add_event_button.setText(selected_language_map.get("add_event_button_text"));
-		   eventlist_2.event_location_sortable_button.setText("<html><center>" + selected_language_map.get("event_location_label_area_text") +"</center></html>");
-		   eventlist_2.sponsor_address_sortable_button.setText("<html><center>" + selected_language_map.get("sponsor_address_label_area_text") +"</center></html>");
-		   eventlist_2.event_date_sortable_button.setText("<html><center>" + selected_language_map.get("event_date_label_area_text") +"</center></html>");
-		   eventlist_2.action_label_area.setText(selected_language_map.get("action_label_area_text"));
-		   eventlist_2.view_report_button_label_area.setText(selected_language_map.get("view_report_button_text"));
-		   eventlist_2.view_report_button.setToolTipText(selected_language_map.get("view_report_button_text"));
+		   eventlist_gui.event_button.setToolTipText(selected_language_map.get("event_button_tooltip_text"));
+		   eventlist_gui.report_button.setToolTipText(selected_language_map.get("report_button_tooltip_text"));
+		   eventlist_gui.release_app_button.setToolTipText(selected_language_map.get("release_app_button_tooltip_text"));
+		   eventlist_gui.logout_button.setToolTipText(selected_language_map.get("logout_button_tooltip_text"));
+		   eventlist_gui.sponsor_name_sortable_button.setText("<html><center>"+selected_language_map.get("sponsor_name_label_area_text") +"</center></html>");
+		   eventlist_gui.add_event_button.setText(selected_language_map.get("add_event_button_text"));
+		   eventlist_gui.event_location_sortable_button.setText("<html><center>" + selected_language_map.get("event_location_label_area_text") +"</center></html>");
+		   eventlist_gui.sponsor_address_sortable_button.setText("<html><center>" + selected_language_map.get("sponsor_address_label_area_text") +"</center></html>");
+		   eventlist_gui.event_date_sortable_button.setText("<html><center>" + selected_language_map.get("event_date_label_area_text") +"</center></html>");
+		   eventlist_gui.action_label_area.setText(selected_language_map.get("action_label_area_text"));
+		   eventlist_gui.view_report_button_label_area.setText(selected_language_map.get("view_report_button_text"));
+		   eventlist_gui.view_report_button.setToolTipText(selected_language_map.get("view_report_button_text"));
 		   
 		   for(int i =0 ; i< row_count; i++){
-			   eventlist_2.print_form_button[i].setToolTipText(selected_language_map.get("print_form_button_area_tooltip"));
-			   eventlist_2.form_button[i].setToolTipText(selected_language_map.get("form_button_area_tooltip"));
-			   eventlist_2.event_edit_button[i].setToolTipText(selected_language_map.get("event_edit_button_area_tooltip"));
-			   eventlist_2.delete_event_button[i].setToolTipText(selected_language_map.get("delete_event_button_text_tooltip"));
+			   eventlist_gui.print_form_button[i].setToolTipText(selected_language_map.get("print_form_button_area_tooltip"));
+			   eventlist_gui.form_button[i].setToolTipText(selected_language_map.get("form_button_area_tooltip"));
+			   eventlist_gui.event_edit_button[i].setToolTipText(selected_language_map.get("event_edit_button_area_tooltip"));
+			   eventlist_gui.delete_event_button[i].setToolTipText(selected_language_map.get("delete_event_button_text_tooltip"));
 			   // The return value of updateLabelButton replaces the array element, so the
 			   // assignment has to stay.
-			   eventlist_2.export_report_button[i]= Helper.updateLabelButton(eventlist_2.export_report_button[i], selected_language_map.get("export_report_button_text"),selected_language_map.get("export_report_button_text_tooltip")); 
-			   eventlist_2.print_blank_result_page_button[i].setToolTipText(selected_language_map.get("print_result_button_tooltip"));
+			   eventlist_gui.export_report_button[i]= Helper.updateLabelButton(eventlist_gui.export_report_button[i], selected_language_map.get("export_report_button_text"),selected_language_map.get("export_report_button_text_tooltip")); 
+			   eventlist_gui.print_blank_result_page_button[i].setToolTipText(selected_language_map.get("print_result_button_tooltip"));
 		   }
 		  
-		   eventlist_2.event_button_label_area.setText(selected_language_map.get("event_button_text"));
-		   eventlist_2.report_button_label_area.setText(selected_language_map.get("report_button_text"));
-		   eventlist_2.release_button_label_area.setText(selected_language_map.get("release_app_button_text"));
-		   eventlist_2.dashboard_mod.setSelectedItem(setlang_combo.getKey());
+		   eventlist_gui.event_button_label_area.setText(selected_language_map.get("event_button_text"));
+		   eventlist_gui.report_button_label_area.setText(selected_language_map.get("report_button_text"));
+		   eventlist_gui.release_button_label_area.setText(selected_language_map.get("release_app_button_text"));
+		   eventlist_gui.dashboard_mod.setSelectedItem(setlang_combo.getKey());
 		   // The confirm dialogs use these labels, so this method must run before any Yes/No
 		   // dialog. A missing key makes new String(null) throw NullPointerException.
 		   confirmation_options[0] = new String(selected_language_map.get("confirmation_options_yes_text"));
@@ -392,7 +392,7 @@ public class EventListMain extends MainFrame {
 	}
 	
 	/**
-	 * Listener for one row button: button_index picks the row in the eventlist_2 arrays, and
+	 * Listener for one row button: button_index picks the row in the eventlist_gui arrays, and
 	 * button_text_identifier picks the action. The id is read from the button's action command
 	 * when clicked, not when the listener is attached.
 	 */
@@ -414,7 +414,7 @@ public class EventListMain extends MainFrame {
 			// otherwise parseInt throws NumberFormatException.
 			if(button_text_identifier.equals("print")){
 				
-				String action_comand_text= eventlist_2.print_form_button[button_index].getActionCommand();
+				String action_comand_text= eventlist_gui.print_form_button[button_index].getActionCommand();
 				// the part after "_" in the action command is the customization id
 				button_type = action_comand_text.split("_");
 				PrintQuestionMain print_question= new PrintQuestionMain(selectedlanguage_prefix,selectedlanguage_country,Integer.parseInt(button_type[1]));
@@ -425,7 +425,7 @@ public class EventListMain extends MainFrame {
 			
 			if(button_text_identifier.equals("printresult")){
 				
-				String action_comand_text= eventlist_2.print_blank_result_page_button[button_index].getActionCommand();
+				String action_comand_text= eventlist_gui.print_blank_result_page_button[button_index].getActionCommand();
 				// the part after "_" in the action command is the customization id
 				button_type = action_comand_text.split("_");
 				ViewReportMain report_main = new ViewReportMain(selectedlanguage_prefix,selectedlanguage_country,0,Integer.parseInt(button_type[1]));
@@ -434,7 +434,7 @@ public class EventListMain extends MainFrame {
 				
 			}
 			   if(button_text_identifier.equals("form")){
-				   String action_comand_text= eventlist_2.form_button[button_index].getActionCommand();
+				   String action_comand_text= eventlist_gui.form_button[button_index].getActionCommand();
 				   // the part after "_" in the action command is the customization id
 				   button_type = action_comand_text.split("_");
 				   TormelinFormMain data_entry_form = new TormelinFormMain(selectedlanguage_prefix,selectedlanguage_country,Integer.parseInt(button_type[1]));
@@ -446,7 +446,7 @@ public class EventListMain extends MainFrame {
 					 
 		   if(button_text_identifier.equals("edit")){
 			   
-			 String action_comand_text= eventlist_2.event_edit_button[button_index].getActionCommand();
+			 String action_comand_text= eventlist_gui.event_edit_button[button_index].getActionCommand();
 			 // the part after "_" in the action command is the customization id
 			 button_type = action_comand_text.split("_");
 			 EventFormMain event_form = new  EventFormMain(Integer.parseInt(button_type[1]),selectedlanguage_prefix,selectedlanguage_country);
@@ -460,7 +460,7 @@ public class EventListMain extends MainFrame {
 			   
 			   // The id comes from the print button in the same row, so a row's print and delete
 			   // buttons must carry the same id.
-			   String action_comand_text= eventlist_2.print_form_button[button_index].getActionCommand();
+			   String action_comand_text= eventlist_gui.print_form_button[button_index].getActionCommand();
 			   // the part after "_" in the action command is the customization id
 			   button_type = action_comand_text.split("_");
 			   LanguageChange lang_change = new LanguageChange();
@@ -503,7 +503,7 @@ public class EventListMain extends MainFrame {
 						report_path = choosedirectory.getSelectedFile().getAbsolutePath();
 						HashMap<String, String> selected_language_map  = new HashMap<String, String>();
 						selected_language_map = lang_change.getSelectedLanguageMap(selectedlanguage_prefix, selectedlanguage_country);
-						String action_comand_text= eventlist_2.export_report_button[button_index].getActionCommand();
+						String action_comand_text= eventlist_gui.export_report_button[button_index].getActionCommand();
 						button_type = action_comand_text.split("_");
 						HashMap<String, String> eventMap  = new HashMap<String, String>();
 						eventMap =database_con.getEvenDetailsByEventId(Integer.parseInt(button_type[1]));
@@ -524,7 +524,7 @@ public class EventListMain extends MainFrame {
 		/**
 	     *  Report button click listener 
 	     */			
-		eventlist_2.report_button.addActionListener(new ActionListener() {
+		eventlist_gui.report_button.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				showLoaderWhenClickOnAnyButton();
@@ -552,7 +552,7 @@ public class EventListMain extends MainFrame {
 		/**
 	     *  View Report menu click listener 
 	     */			
-		eventlist_2.view_report_button.addActionListener(new ActionListener() {
+		eventlist_gui.view_report_button.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				 showLoaderWhenClickOnAnyButton();
@@ -566,7 +566,7 @@ public class EventListMain extends MainFrame {
 		/**
 	     *  Release app button click listener 
 	     */			
-		eventlist_2.release_app_button.addActionListener(new ActionListener() {
+		eventlist_gui.release_app_button.addActionListener(new ActionListener() {
 			
 			@Override
 			public void actionPerformed(ActionEvent e) {
@@ -620,7 +620,7 @@ public class EventListMain extends MainFrame {
 		});
 		
 		
-		eventlist_2.logout_button.addActionListener(new ActionListener() {
+		eventlist_gui.logout_button.addActionListener(new ActionListener() {
 			
 			@Override
 			public void actionPerformed(ActionEvent e) {
@@ -643,7 +643,7 @@ public class EventListMain extends MainFrame {
 		/**
 	     *  Go to dashboard 
 	     */	
-		eventlist_2.dashboard_main_button.addActionListener(new ActionListener() {
+		eventlist_gui.dashboard_main_button.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				showLoaderWhenClickOnAnyButton();
@@ -665,11 +665,11 @@ public class EventListMain extends MainFrame {
      */
 	protected void onLanguageChanges()
 	{
-		eventlist_2.chooselanguagecombo_dashboard.addActionListener(new ActionListener() {
+		eventlist_gui.chooselanguagecombo_dashboard.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				HashMap<String, String> selected_language_map = new HashMap<String, String>();
-				ComboItem languageobject = (ComboItem) eventlist_2.chooselanguagecombo_dashboard.getSelectedItem();
+				ComboItem languageobject = (ComboItem) eventlist_gui.chooselanguagecombo_dashboard.getSelectedItem();
 				String language_selected_key = languageobject.getValue();
 			    String language_prefix = null;	
 			    // This is the inverse of the mapping in

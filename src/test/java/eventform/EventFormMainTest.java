@@ -37,7 +37,7 @@ public class EventFormMainTest {
 	@Test
 	public void saveEventStoresTheRowAndOpensTheEventList() throws Exception {
 		openEventForm();
-		EventForm form = EventFormMain.eventform_2;
+		EventForm form = EventFormMain.eventform_gui;
 		form.event_location_field.setText("Town hall");
 		form.sponsor_text_field.setText("Save Test Sponsor");
 		form.sponsor_city_field.setText("Springfield");
@@ -95,7 +95,7 @@ public class EventFormMainTest {
 		Records.saveParticipant(1, "Ann", "question9_option1");
 		openEventForm();
 		for (int run = 0; run < 2; run++) {
-			EventQueue.invokeLater(EventFormMain.eventform_2.report_button::doClick);
+			EventQueue.invokeLater(EventFormMain.eventform_gui.report_button::doClick);
 			Dialogs.choose(folder);
 			String message = Dialogs.answer(0);
 			Dialogs.settle();
@@ -125,10 +125,10 @@ public class EventFormMainTest {
 		String api_key = database_con.getAdminDetails().get("auth_key");
 		assertTrue(portal.knowsApiKey(api_key));
 
-		assertEquals("No internet connection. Please check your network and try again.", Portal.releaseWhileDown(EventFormMain.eventform_2.release_app_button));
+		assertEquals("No internet connection. Please check your network and try again.", Portal.releaseWhileDown(EventFormMain.eventform_gui.release_app_button));
 		assertEquals(1, database_con.getNumberOfRowFromTable("admin", "local_admin_id"));
 
-		EventQueue.invokeLater(EventFormMain.eventform_2.release_app_button::doClick);
+		EventQueue.invokeLater(EventFormMain.eventform_gui.release_app_button::doClick);
 		Dialogs.answer(0);
 		Dialogs.settle();
 

@@ -28,7 +28,7 @@ public class EventListMainTest {
 	}
 
 	private int rowOf(int event_id) {
-		EventList list = EventListMain.eventlist_2;
+		EventList list = EventListMain.eventlist_gui;
 		for (int i = 0; i < list.print_form_button.length; i++) {
 			if (list.print_form_button[i] != null && list.print_form_button[i].getActionCommand().equals("print_" + event_id)) {
 				return i;
@@ -44,11 +44,11 @@ public class EventListMainTest {
 		EventListMain event_list = openEventList();
 		assertTrue(rowOf(early) < rowOf(late));
 
-		EventQueue.invokeAndWait(EventListMain.eventlist_2.event_date_sortable_button::doClick);
+		EventQueue.invokeAndWait(EventListMain.eventlist_gui.event_date_sortable_button::doClick);
 		assertTrue(rowOf(early) > rowOf(late));
-		EventQueue.invokeAndWait(EventListMain.eventlist_2.sponsor_name_sortable_button::doClick);
+		EventQueue.invokeAndWait(EventListMain.eventlist_gui.sponsor_name_sortable_button::doClick);
 		boolean aardvark_first = rowOf(early) < rowOf(late);
-		EventQueue.invokeAndWait(EventListMain.eventlist_2.sponsor_name_sortable_button::doClick);
+		EventQueue.invokeAndWait(EventListMain.eventlist_gui.sponsor_name_sortable_button::doClick);
 		assertEquals(!aardvark_first, rowOf(early) < rowOf(late));
 
 		assertEquals(1, EventList.help_icon.getActionListeners().length);
@@ -65,7 +65,7 @@ public class EventListMainTest {
 		int interests = database_con.getNumberOfRowFromTable("user_data_interest", "user_data_id");
 		openEventList();
 
-		EventQueue.invokeLater(EventListMain.eventlist_2.delete_event_button[rowOf(event_id)]::doClick);
+		EventQueue.invokeLater(EventListMain.eventlist_gui.delete_event_button[rowOf(event_id)]::doClick);
 		assertEquals("Do you want to delete this event and all of its participants?", Dialogs.answer(0));
 		Dialogs.settle();
 
@@ -82,7 +82,7 @@ public class EventListMainTest {
 		File folder = Files.createTempDirectory("export").toFile();
 		openEventList();
 
-		EventQueue.invokeLater(EventListMain.eventlist_2.export_report_button[rowOf(event_id)]::doClick);
+		EventQueue.invokeLater(EventListMain.eventlist_gui.export_report_button[rowOf(event_id)]::doClick);
 		Dialogs.choose(folder);
 		String message = Dialogs.answer(0);
 		Dialogs.settle();
@@ -101,7 +101,7 @@ public class EventListMainTest {
 			Records.saveAdmin("admin@example.com", "secret");
 		}
 		openEventList();
-		assertEquals("No internet connection. Please check your network and try again.", Portal.releaseWhileDown(EventListMain.eventlist_2.release_app_button));
+		assertEquals("No internet connection. Please check your network and try again.", Portal.releaseWhileDown(EventListMain.eventlist_gui.release_app_button));
 		assertEquals(1, database_con.getNumberOfRowFromTable("admin", "local_admin_id"));
 	}
 }
