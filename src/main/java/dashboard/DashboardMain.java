@@ -241,10 +241,8 @@ dashboard_gui.view_report_button.addActionListener(new ActionListener(){
       			 String error_message_text = selected_language_map.get("release_app_confirm_message");
       			 
       			 hideLoaderOnCompletionOfTask();
-        		// Returns the index of the chosen entry in confirmation_options, so 0 is the first
-        		// (agree) option; closing the dialog returns -1.
-        		int n = JOptionPane.showOptionDialog(null,error_message_text, "Warning",JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE, null,confirmation_options, null);
-        		if(n == 0 ){
+        		int selectedOption = JOptionPane.showOptionDialog(null,error_message_text, "Warning",JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE, null,confirmation_options, null);
+        		if(selectedOption == JOptionPane.YES_OPTION ){
         			String language = null;
         			// The API receives "english" for US, "deutsch" for GERMANY, and the country
         			// name unchanged for every other language.

@@ -309,8 +309,7 @@ public class DashboardPanel {
 		step1_main_button.setBackground(helper_object.decodeColrFromHex("#e4f4f8"));
 		step1_main_button.setForeground(helper_object.decodeColrFromHex("#3d3d3d"));
 		step1_main_button.setOpaque(true);
-		// Cursor type 12 is Cursor.HAND_CURSOR, the same hand cursor used for the header buttons.
-		step1_main_button.setCursor(new Cursor(12));
+		step1_main_button.setCursor(new Cursor(Cursor.HAND_CURSOR));
 		content_repaint_panel.add(step1_main_button);
 
 		// step two main label display
@@ -331,7 +330,7 @@ public class DashboardPanel {
 		step2_main_button.setForeground(helper_object.decodeColrFromHex("#3d3d3d"));
 		step2_main_button.setOpaque(true);
 		step2_main_button.setRequestFocusEnabled(true);
-		step2_main_button.setCursor(new Cursor(12));
+		step2_main_button.setCursor(new Cursor(Cursor.HAND_CURSOR));
 		content_repaint_panel.add(step2_main_button);
 
 		// step three main label display
@@ -351,7 +350,7 @@ public class DashboardPanel {
 		step3_main_button.setBackground(helper_object.decodeColrFromHex("#e4f4f8"));
 		step3_main_button.setForeground(helper_object.decodeColrFromHex("#3d3d3d"));
 		step3_main_button.setOpaque(true);
-		step3_main_button.setCursor(new Cursor(12));
+		step3_main_button.setCursor(new Cursor(Cursor.HAND_CURSOR));
 		content_repaint_panel.add(step3_main_button);
 
 		// the three numbers for the three steps

@@ -98,10 +98,7 @@ public class EventFormMain extends JFrame
 	
 	String[] confirmation_options = new String[2];
 
-	/**
-	 * 20 and 30 are the Swing constants for vertical and horizontal scroll bars as needed.
-	 */
-	JScrollPane scroll = new JScrollPane(20, 30);
+	JScrollPane scroll = new JScrollPane(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 
 	public EventFormMain(int event_id, String lang_prefix, String countr)
 	{
@@ -707,8 +704,7 @@ public class EventFormMain extends JFrame
 						    confirmation_options,  //the titles of buttons
 						    null); //default button title
 			
-						// 0 is the first title in confirmation_options, the yes text.
-						if(selectedOption == 0)
+						if(selectedOption == JOptionPane.YES_OPTION)
 						{
 							
 							String language = null;
@@ -753,7 +749,7 @@ public class EventFormMain extends JFrame
 							catch(Exception ex )
 							{
 								String net_error_message_text = selected_language_map.get("internet_error_message_text");
-								JOptionPane.showMessageDialog(null, net_error_message_text, "Error", 0);
+								JOptionPane.showMessageDialog(null, net_error_message_text, "Error", JOptionPane.ERROR_MESSAGE);
 								
 							}
 							
@@ -789,7 +785,7 @@ public class EventFormMain extends JFrame
 						    confirmation_options,  //the titles of buttons
 						    null); //default button title
 			
-						if(selectedOption == 0)
+						if(selectedOption == JOptionPane.YES_OPTION)
 						{
 							// The login screen always opens in en/US, whatever language is
 							// selected here.
@@ -844,7 +840,7 @@ public class EventFormMain extends JFrame
 							HashMap<String,String> selected_language_map = new HashMap<String, String>();
 							selected_language_map = lang_change.getSelectedLanguageMap(selectedlanguage_prefix, selectedlanguage_country);					
 							String error_message_text = selected_language_map.get("no_event_error_msg_text");
-							JOptionPane.showMessageDialog(null, error_message_text, "Error", 0);
+							JOptionPane.showMessageDialog(null, error_message_text, "Error", JOptionPane.ERROR_MESSAGE);
 							
 						}
 						

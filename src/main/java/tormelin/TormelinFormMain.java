@@ -96,7 +96,7 @@ public class TormelinFormMain extends MainFrame{
 	 */
 	public static TormelinForm dataform;
 	private static DatabaseConnection database_con=new DatabaseConnection();
-	JScrollPane scroll = new JScrollPane(20,30);
+	JScrollPane scroll = new JScrollPane(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 	public JFrame filled_form_frame;
 	public LanguageChange lang_change;
 	/**

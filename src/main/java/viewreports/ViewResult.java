@@ -235,7 +235,7 @@ public class ViewResult {
                 
                       //set the image
                 BufferedImage img;
-                img = helper_object.getResizedBufferdImage(logo_path,custom_logo_width,custom_logo_height,2);
+                img = helper_object.getResizedBufferdImage(logo_path,custom_logo_width,custom_logo_height,BufferedImage.TYPE_INT_ARGB);
                 
                 ImageIcon newIcon_background1 = new ImageIcon(img); 
                 custom_logo_label.setIcon(newIcon_background1);  
@@ -1002,7 +1002,7 @@ public class ViewResult {
                 
                       //set the image
                 BufferedImage img;
-                img = helper_object.getResizedBufferdImage(logo_path,custom_logo_width,custom_logo_height,2);
+                img = helper_object.getResizedBufferdImage(logo_path,custom_logo_width,custom_logo_height,BufferedImage.TYPE_INT_ARGB);
                 
                 ImageIcon newIcon_background1 = new ImageIcon(img); 
                 custom_logo_label.setIcon(newIcon_background1);  
