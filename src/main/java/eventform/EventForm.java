@@ -198,8 +198,7 @@ public class EventForm {
         int event_notsync_count = db_con.getDataCountForSync("customize_form", "customization_id", "0", "is_synced");
         int dataform_notsync_count = db_con.getDataCountForSync("user_dataform_details", "user_id", "0", "is_synced");
         
-        int scrollbarHorizontal = JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED;
-        JScrollPane scrollPane = new JScrollPane(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, scrollbarHorizontal);
+        JScrollPane scrollPane = new JScrollPane(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 
         JPanel header_panel = new JPanel();
         header_panel.setLayout(null);

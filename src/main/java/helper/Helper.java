@@ -68,8 +68,7 @@ public class Helper {
      * @return font
      */
 	public Font getTrueType_Font(){
-		Font font = new Font(fontname, Font.PLAIN,font_weight);
-		return font;		
+		return new Font(fontname, Font.PLAIN,font_weight);
 	}
 	
 	/**
@@ -77,13 +76,11 @@ public class Helper {
      * @return font
      */
 	public Font getHelveticaFont(){
-		Font font = new Font("Helvetica", Font.PLAIN, font_weight );
-		return font;		
+		return new Font("Helvetica", Font.PLAIN, font_weight );
 	}
 	
 	public Font getLucidaGrandeFont(){
-		Font font = new Font("LucidaGrande",Font.PLAIN,font_weight);
-		return font;	
+		return new Font("LucidaGrande",Font.PLAIN,font_weight);
 	}
 	
 	/**
@@ -91,8 +88,7 @@ public class Helper {
      * @return font
      */
 	public Font getHelveticaFontBold(){
-		Font font = new Font("Helvetica",Font.BOLD,font_weight);
-		return font;	
+		return new Font("Helvetica",Font.BOLD,font_weight);
 	}
 	
 	/**
@@ -101,8 +97,7 @@ public class Helper {
      */
 	public Font getSerifFont(){
 		String serif_fontname = "Serif";
-		Font font = new Font(serif_fontname,Font.PLAIN,font_weight);
-		return font;		
+		return new Font(serif_fontname,Font.PLAIN,font_weight);
 	}
 	/**
      * get the bold Serif font
@@ -110,8 +105,7 @@ public class Helper {
      */
 	public Font getBoldFont(){
 		String serif_fontname = "Serif";
-		Font font = new Font(serif_fontname,Font.BOLD,font_weight);
-		return font;		
+		return new Font(serif_fontname,Font.BOLD,font_weight);
 	}
 	
 	/**
@@ -119,8 +113,7 @@ public class Helper {
      * @return cursor
      */
 	public Cursor getHandCursor(){
-		Cursor handcursor = new Cursor(Cursor.HAND_CURSOR);
-		return handcursor;
+		return new Cursor(Cursor.HAND_CURSOR);
 	}
 	
 	/**
@@ -150,8 +143,7 @@ public class Helper {
 	
 	public Color setTransParentBackground(){
 		// Alpha 0 makes the colour fully transparent whatever its RGB values are.
-		Color col = new Color(0,0,0,0);
-		return col;		
+		return new Color(0,0,0,0);
 	}
 	
 	/**
@@ -160,8 +152,7 @@ public class Helper {
      */
 	
 	public Border getTransparentBorder(){
-		Border border = BorderFactory.createEmptyBorder(0,0,0,0);
-		return border;		
+		return BorderFactory.createEmptyBorder(0,0,0,0);
 	}
 	
 	/**
@@ -243,13 +234,11 @@ public class Helper {
 	public  Color decodeColrFromHex(String colorhexcodetorgb){
 		// Color.decode accepts "#RRGGBB", "0x" prefixed hex or decimal strings, and throws
 		// NumberFormatException for anything else.
-		Color col = Color.decode(colorhexcodetorgb);
-		return col;
+		return Color.decode(colorhexcodetorgb);
 	}
 	
 	public static Color decodeColorFromHex(String colorhexcodetorgb){
-		Color col = Color.decode(colorhexcodetorgb);
-		return col;
+		return Color.decode(colorhexcodetorgb);
 	}
 	
 	/**
@@ -272,13 +261,11 @@ public class Helper {
 	
 	public Insets setInset(int left,int wright,int top,int bottom)
 	{
-		Insets inset = new Insets(top,left,bottom,wright);
-		return inset;
+		return new Insets(top,left,bottom,wright);
 	}
 	
 	public Font getPlanibFont(){
-		Font font = new Font(fontname,Font.PLAIN,font_weight);
-		return font;		
+		return new Font(fontname,Font.PLAIN,font_weight);
 	}
 	
 	/*
@@ -381,14 +368,12 @@ public class Helper {
 	
 	public static Font getJTextFieldFont(int font_weight,int font_type){
 		String serif_fontname = "Serif";
-		Font font = new Font(serif_fontname,font_type,font_weight);
-		return font;		
+		return new Font(serif_fontname,font_type,font_weight);
 	}
 	
 	public static Font getJTextFieldFont(int font_weight){
 		String serif_fontname = "Serif";
-		Font font = new Font(serif_fontname,Font.BOLD,font_weight);
-		return font;		
+		return new Font(serif_fontname,Font.BOLD,font_weight);
 	}
 	
 	/*
@@ -396,26 +381,22 @@ public class Helper {
 	 */
 	
 	public static Color MainContentAreaBackground(){
-		Color col = Color.decode("#FFFFFF");
-		return col;	
+		return Color.decode("#FFFFFF");
 	}
 	
 	public static Color getJTextFieldLabelFontColor(){
 		
-		Color col = Color.decode(lable_color);
-		return col;	
+		return Color.decode(lable_color);
 	}
 	
 	public static Color getJTextFieldFontColor(){
 		
-		Color col = Color.decode(input_color);
-		return col;	
+		return Color.decode(input_color);
 	}
 	
 	// The portal's address: the system property portal.url, by default the live portal.
 	public static String getServerFullURL(){
-		String url = System.getProperty("portal.url", "http://wellnessportal.example/index.php/api");
-		return url;	
+		return System.getProperty("portal.url", "http://wellnessportal.example/index.php/api");
 	}
 	
 	// Host and port that the network checks open: network.check.host and network.check.port.
@@ -435,10 +416,9 @@ public class Helper {
 	
 	// URIBuilder encodes jsonText as the value of the "req" query parameter. setParameter replaces
 	// any earlier "req" value.
-	URI uri  = new URIBuilder(getServerFullURL())
+	return new URIBuilder(getServerFullURL())
             .setParameter("req", jsonText)
             .build();
-		return uri;
 	}
 	
 	
@@ -572,8 +552,7 @@ public class Helper {
 			help_icon_img = "/img/help-btn_ch.png";
 		}
 		
-		ImageIcon sync_icon = new ImageIcon(main_class.getClass().getResource(help_icon_img));
-		return sync_icon;
+		return new ImageIcon(main_class.getClass().getResource(help_icon_img));
 	}
 	
 	public static void showHelpMessage(HashMap<String, String> selected_language_map,String formkey){

@@ -266,7 +266,7 @@ public class ViewReportList {
 
 		/** Create header label icon **/
 		BufferedImage bi_background = new BufferedImage(1366,
-				(int) panelHeight, BufferedImage.TYPE_INT_ARGB);
+				panelHeight, BufferedImage.TYPE_INT_ARGB);
 		// A new TYPE_INT_ARGB image starts with every pixel zero, which is fully transparent. As
 		// the icon it draws nothing over the background colour but still gives the label an icon
 		// 1366 wide and panelHeight tall.

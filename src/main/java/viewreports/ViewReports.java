@@ -380,7 +380,7 @@ public class ViewReports {
         report_sub_panel.add(contact_label);
 
          // Contact details
-        String contact_information_details=(String) event_details.get("hospital_name")+"\n";
+        String contact_information_details=event_details.get("hospital_name")+"\n";
         contact_information_details+=event_details.get("city")+"\n";
         contact_information_details+=event_details.get("state")+","+event_details.get("zipcode");
         contact_information_details+="\n";
@@ -702,7 +702,7 @@ public class ViewReports {
         report_sub_panel.add(contact_label);
 
          // Contact details
-        String contact_information_details=(String) event_details.get("hospital_name")+"\n";
+        String contact_information_details=event_details.get("hospital_name")+"\n";
         contact_information_details+=event_details.get("city")+"\n";
         contact_information_details+=event_details.get("state")+","+event_details.get("zipcode");
         contact_information_details+="\n";
