@@ -460,15 +460,15 @@ public class Questionaire {
             // is measured from its contents below.
             int question_and_options_height = 0;
             int question_subpanel1_width = ((panelWidth - 120) / 2) - 10;
-            String test_text = "question" + (i + 1) + "_section" + 2 + "_text";
+            String question_text_key = "question" + (i + 1) + "_section" + 2 + "_text";
             // Keys run "question1_section2_text" to "question12_section2_text". A missing key
             // gives null from the map, and the concatenation then shows "null".
-            String ttt = selected_language_map.get(test_text);
+            String question_text = selected_language_map.get(question_text_key);
             String gray_text = "question" + (i + 1) + "_section" + 2 + "_gray_text";
 
             String getlang_gray_text = selected_language_map.get(gray_text);
             String html_question_text = "<html><span style=\" font-family:Helvetica; font-size:25; font-weight:500;padding-left:0px;padding-right:5px\">"
-                    + ttt + " " + "<span   style=\" font-family:Helvetica;font-size:22;color:#333333;font-weight:normal;\">" + getlang_gray_text + "</span></span></html>";
+                    + question_text + " " + "<span   style=\" font-family:Helvetica;font-size:22;color:#333333;font-weight:normal;\">" + getlang_gray_text + "</span></span></html>";
             String html_question_text1 = String.format("<html><div style=\"width:%dpx;\">%s</div></html>", question_subpanel1_width - 155, html_question_text);
             // The question text is wrapped in a div 155 px narrower than the block (458 px), which
             // makes the HTML label wrap instead of growing wider.

@@ -1486,12 +1486,12 @@ public class TormelinFormMain extends MainFrame{
 		for(int i=0;i<12;i++){			    	
 
 			// Label keys are 1-based here, unlike the question0-based keys in the saved map.
-			String test_text  = "question"+(i+1)+"_section"+2+"_text";
-			String ttt = selected_language_map.get(test_text);
+			String question_text_key  = "question"+(i+1)+"_section"+2+"_text";
+			String question_text = selected_language_map.get(question_text_key);
 			String gray_text = "question"+(i+1)+"_section"+2+"_gray_text";
 			String getlang_gray_text = selected_language_map.get(gray_text);
 
-			String html = "<html><span style=\" font-size:14"+"\">"+ttt+"<span font color=#545454 style=\" font-size:12"+"\">"+" "+getlang_gray_text+"</span></span></html>";
+			String html = "<html><span style=\" font-size:14"+"\">"+question_text+"<span font color=#545454 style=\" font-size:12"+"\">"+" "+getlang_gray_text+"</span></span></html>";
 			dataform.question_labels[i].setText(html);
 			int j=0;
 			int option_number=0;
