@@ -268,7 +268,7 @@ public class EventListMain extends MainFrame {
      * The serialized JSON goes only into the URI from Helper.getServerURI, and the POST carries no
      * body. Errors while building or sending the request are printed and passed on to the caller.
      */
-    public void apiReleaseRequestToServer(JSONObject request_json,EventListMain dashboard_with_scroll) throws IOException, URISyntaxException{
+    public void apiReleaseRequestToServer(JSONObject request_json,EventListMain eventlist_with_scroll) throws IOException, URISyntaxException{
    	 
         HttpClient client = new DefaultHttpClient();
 		URI uri = null;
@@ -310,7 +310,7 @@ public class EventListMain extends MainFrame {
      	// Logout and release always return to the login frame in en/US, whatever language was
      	// selected.
      	TormeLinLogin login = new TormeLinLogin("en","US");
-     	dashboard_with_scroll.dispose();
+     	eventlist_with_scroll.dispose();
      	login.frame.setVisible(true);
 }
 

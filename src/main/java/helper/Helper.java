@@ -527,8 +527,8 @@ public class Helper {
 		JButton help_icon = new JButton();
 		// The y position is fixed at 10 and the size at 50x50. Only x comes from the caller.
 		help_icon.setBounds(x, 10,50,50);
-		ImageIcon sync_icon = new ImageIcon(main_class.getClass().getResource(help_icon_img));
-		help_icon.setIcon(sync_icon);
+		ImageIcon help_image_icon = new ImageIcon(main_class.getClass().getResource(help_icon_img));
+		help_icon.setIcon(help_image_icon);
 		// Opaque is needed for the white background to be painted behind the icon.
 		help_icon.setOpaque(true);
 		help_icon.setBackground(helper.Helper.decodeColorFromHex("#ffffff"));
@@ -637,19 +637,19 @@ public class Helper {
 		row_3.add(click_lable3);
 		
 		// data entry icon
-		String edit_icon_path = "/img/data-entry-btn.png";
-		JButton edit_icon = new JButton();
-		ImageIcon edit_image_icon = new ImageIcon(parentFrame.getClass().getResource(edit_icon_path));
-		edit_icon.setIcon(edit_image_icon);
-		edit_icon.setOpaque(false);
-		edit_icon.setFocusable(false);
-		edit_icon.setContentAreaFilled(false);
-		edit_icon.setBorderPainted(false);
-		row_3.add(edit_icon);
+		String data_entry_icon_path = "/img/data-entry-btn.png";
+		JButton data_entry_icon = new JButton();
+		ImageIcon data_entry_image_icon = new ImageIcon(parentFrame.getClass().getResource(data_entry_icon_path));
+		data_entry_icon.setIcon(data_entry_image_icon);
+		data_entry_icon.setOpaque(false);
+		data_entry_icon.setFocusable(false);
+		data_entry_icon.setContentAreaFilled(false);
+		data_entry_icon.setBorderPainted(false);
+		row_3.add(data_entry_icon);
 		// label
-		JLabel  edit_label = new JLabel();
-		edit_label.setText(selected_language_map.get("eventlistmain_text3"));
-		row_3.add(edit_label);
+		JLabel  data_entry_label = new JLabel();
+		data_entry_label.setText(selected_language_map.get("eventlistmain_text3"));
+		row_3.add(data_entry_label);
 		mainpanel.add(row_3);
 		
 		/* row 4 */
@@ -659,19 +659,19 @@ public class Helper {
 		row_4.setLayout(row_layout);
 		row_4.add(click_lable4);
 		// edit icon
-		String data_entry_icon_path = "/img/edit-btn.png";
-		JButton data_entry_icon = new JButton();
-		ImageIcon data_entry_image_icon = new ImageIcon(parentFrame.getClass().getResource(data_entry_icon_path));
-		data_entry_icon.setIcon(data_entry_image_icon);
-		data_entry_icon.setOpaque(false);
-		data_entry_icon.setFocusable(false);
-		data_entry_icon.setContentAreaFilled(false);
-		data_entry_icon.setBorderPainted(false);
-		row_4.add(data_entry_icon);
+		String edit_icon_path = "/img/edit-btn.png";
+		JButton edit_icon = new JButton();
+		ImageIcon edit_image_icon = new ImageIcon(parentFrame.getClass().getResource(edit_icon_path));
+		edit_icon.setIcon(edit_image_icon);
+		edit_icon.setOpaque(false);
+		edit_icon.setFocusable(false);
+		edit_icon.setContentAreaFilled(false);
+		edit_icon.setBorderPainted(false);
+		row_4.add(edit_icon);
 		// label
-		JLabel  data_entry_label = new JLabel();
-		data_entry_label.setText(selected_language_map.get("eventlistmain_text4"));
-		row_4.add(data_entry_label);
+		JLabel  edit_label = new JLabel();
+		edit_label.setText(selected_language_map.get("eventlistmain_text4"));
+		row_4.add(edit_label);
 		mainpanel.add(row_4);
 		
 		/* row 5 */

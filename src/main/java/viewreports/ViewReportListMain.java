@@ -882,11 +882,11 @@ public class ViewReportListMain extends MainFrame {
 	 * 
 	 * @param request_json
 	 *            : JSON Object containing request parameters
-	 * @param dashboard_with_scroll
-	 *            : Form Instance of Dashboard Form
+	 * @param report_list_with_scroll
+	 *            : Form Instance of Report List Form
 	 */
 	public void apiReleaseRequestToServer(JSONObject request_json,
-			ViewReportListMain dashboard_with_scroll) throws IOException, URISyntaxException {
+			ViewReportListMain report_list_with_scroll) throws IOException, URISyntaxException {
 		@SuppressWarnings("deprecation")
 		HttpClient client = new DefaultHttpClient();
 		URI uri = null;
@@ -937,7 +937,7 @@ public class ViewReportListMain extends MainFrame {
 		db_con.deleteAllDataFromTable("selectedoptions");
 
 		TormeLinLogin login = new TormeLinLogin("en", "US");
-		dashboard_with_scroll.dispose();
+		report_list_with_scroll.dispose();
 		login.frame.setVisible(true);
 	}
 
